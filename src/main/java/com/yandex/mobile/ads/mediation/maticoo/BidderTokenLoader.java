@@ -1,0 +1,53 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import com.monetization.ads.mediation.base.MediatedBidderTokenLoadListener;
+
+import java.util.Map;
+
+import unnamed.n94;
+import unnamed.ws3;
+
+public final class BidderTokenLoader {
+
+    private final BiddingTokenSource loader;
+
+    /**
+     * Loads bidder tokens with the given token source.
+     */
+    public BidderTokenLoader(BiddingTokenSource loader) {
+        ws3.j(loader, "loader");
+
+        this.loader = loader;
+    }
+
+    /**
+     * Loads bidder token for the placement ID taken from the given extras.
+     *
+     * @param extras     The map of third party parameters.
+     * @param listener   The bidder token load listener.
+     */
+    public final void loadBidderToken(Map<String, String> extras, MediatedBidderTokenLoadListener listener) {
+        ws3.j(extras, "extras");
+        ws3.j(listener, "listener");
+
+
+        // Any exception, whether from reading the extras or from the token source, is reported as
+        // a failure with its text instead of being thrown.
+        try {
+            // A missing identifier block and a missing placement ID both lead to the failure
+            // message below.
+            MaticooIdentifiers identifiers = new LdAdRequestParams(n94.i(), extras).getIdentifiers();
+            String placementId = null;
+            if (identifiers != null) {
+                placementId = identifiers.getPlacementId();
+            }
+            if (placementId != null) {
+                listener.onBidderTokenLoaded(loader.getBidderToken(placementId), null);
+            } else {
+                listener.onBidderTokenFailedToLoad("Failed to load bidder token, empty placement id received");
+            }
+        } catch (Exception e) {
+            listener.onBidderTokenFailedToLoad(e.toString());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import com.maticoo.sdk.core.MaticooAds;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ws3;
+
+public final class BiddingTokenProvider implements BiddingTokenSource {
+
+    @Override
+    @NotNull
+    public final String getBiddingToken2(@NotNull String placementId) {
+        ws3.j(placementId, "placementId");
+        // Each request passes the current wall-clock time in milliseconds along with the
+        // placement.
+        String token = MaticooAds.getBiddingToken(placementId, System.currentTimeMillis());
+        ws3.i(token, "getBiddingToken(...)");
+        return token;
+    }
+
+}

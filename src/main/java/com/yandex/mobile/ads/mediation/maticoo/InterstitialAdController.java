@@ -1,0 +1,86 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import unnamed.ws3;
+
+/**
+ * Routes SDK interstitial callbacks, keyed by instance id. Load failures go to the load registry,
+ * and display events go to the event registry.
+ */
+public final class InterstitialAdController implements FacadeHolder.InterstitialEventSink {
+
+    private final InstanceListenerRegistry loadController;
+    private final InterstitialListenerRegistry eventController;
+
+    public InterstitialAdController(InstanceListenerRegistry loadController, InterstitialListenerRegistry eventController) {
+        ws3.j(loadController, "loadController");
+        ws3.j(eventController, "eventController");
+        this.loadController = loadController;
+        this.eventController = eventController;
+    }
+
+    @Override
+    public final void notifyInterstitialLoaded(String str) {
+        ws3.j(str, "instanceId");
+        // This event is not forwarded to any listener.
+    }
+
+    @Override
+    public final void notifyInterstitialLoadFailed(String str, int i, String str2) {
+        ws3.j(str, "instanceId");
+        // Failures reach only the load listeners registered for this instance id.
+        this.loadController.notifyFailure(str, i, str2);
+    }
+
+    @Override
+    public final void notifyInterstitialShown(String str) {
+        ws3.j(str, "instanceId");
+        this.eventController.dispatchShown(str);
+    }
+
+    @Override
+    public final void notifyInterstitialFailed(String str) {
+        ws3.j(str, "instanceId");
+        this.eventController.dispatchLoadFailed(str);
+    }
+
+    @Override
+    public final void notifyInterstitialDismissed(String str) {
+        ws3.j(str, "instanceId");
+        this.eventController.dispatchDismissed(str);
+    }
+
+    public final void addInterstitialLoadListener(String str, InterstitialAdListener2 interstitialAdListener2) {
+        ws3.j(str, "instanceId");
+        ws3.j(interstitialAdListener2, "onAdLoadListener");
+        // The listener is stored under its instance id and receives the load outcome for that id
+        // only.
+        this.loadController.registerListener(str, interstitialAdListener2);
+    }
+
+    public final void removeInterstitialLoadListener(String str, AdLoadListener adLoadListener) {
+        ws3.j(str, "instanceId");
+        ws3.j(adLoadListener, "listener");
+        // Removes only the load registration. Any event registration for the same listener stays
+        // in place.
+        this.loadController.unregisterListener(str, adLoadListener);
+    }
+
+    @Override
+    public final void destroyInterstitialAd(String str) {
+        ws3.j(str, "instanceId");
+        this.loadController.notifySuccess(str);
+    }
+
+    public final void addInterstitialEventListener(String str, InterstitialEventListener interstitialEventListener) {
+        ws3.j(str, "instanceId");
+        ws3.j(interstitialEventListener, "eventListener");
+        // Event listeners live in their own registry, separate from load listeners.
+        this.eventController.register(str, interstitialEventListener);
+    }
+
+    public final void removeInterstitialEventListener(String str, InterstitialEventListener interstitialEventListener) {
+        ws3.j(str, "instanceId");
+        ws3.j(interstitialEventListener, "eventListener");
+        this.eventController.unregister(str, interstitialEventListener);
+    }
+}

@@ -1,0 +1,145 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.maticoo.sdk.ad.nativead.NativeAd;
+import com.maticoo.sdk.ad.nativead.view.MediaView;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Iterator;
+
+import unnamed.ws3;
+
+/**
+ * Wraps an SDK native ad together with its assets, a cached media view and view binding.
+ */
+public final class MaticooNativeAd implements MediatedNativeAd2 {
+
+    @NotNull
+    private final NativeAd nativeAd;
+
+    @NotNull
+    private final MediatedNativeAd2.NativeAdAssetsData assets;
+
+    @NotNull
+    private final CachedViewProvider<MediaView> mediaViewHolder;
+
+    @NotNull
+    private final NativeAdViewCollector clickableViewsProvider;
+
+    @NotNull
+    private final MediaViewFactory mediaViewFactory;
+
+    public MaticooNativeAd(
+            @NotNull MaticooNativeAdAssets assets,
+            @NotNull NativeAd maticooNativeAd,
+            @NotNull NativeAdViewCollector maticooNativeAdViewCollector,
+            @NotNull MediaViewFactory maticooMediaViewFactory
+    ) {
+        ws3.j(assets, "assets");
+        ws3.j(maticooNativeAd, "nativeAd");
+        ws3.j(maticooNativeAdViewCollector, "clickableViewsProvider");
+        ws3.j(maticooMediaViewFactory, "mediaViewFactory");
+
+        this.assets = assets;
+        this.nativeAd = maticooNativeAd;
+        this.clickableViewsProvider = maticooNativeAdViewCollector;
+        this.mediaViewFactory = maticooMediaViewFactory;
+
+        // the media view is created lazily and cached until unbind
+        this.mediaViewHolder = new CachedViewProvider<>(
+                context -> {
+                    // The lambda reads these fields when the view is first requested, so they are
+                    // already set when it runs.
+                    MediaViewFactory f = mediaViewFactory;
+                    NativeAd ad = nativeAd;
+                    f.getClass();
+
+                    ws3.j(context, "context");
+                    ws3.j(ad, "nativeAd");
+                    MediaView mediaView = new MediaView(context);
+                    // Width is MATCH_PARENT and height WRAP_CONTENT. The renderer's addView passes
+                    // match-parent params, which replace these.
+                    mediaView.setLayoutParams(
+                            new FrameLayout.LayoutParams(
+                                    -1,
+                                    -2
+                            )
+                    );
+                    mediaView.setMediaContent(ad.getMediaContent());
+                    return mediaView;
+                }
+        );
+    }
+
+    @Override
+    @NotNull
+    public final CachedViewProvider getMediaViewHolder() {
+        return this.mediaViewHolder;
+    }
+
+    /**
+     * Destroys the SDK ad; the cached media view is not reset here.
+     */
+    @Override
+    public final void destroy() {
+        this.nativeAd.destroy();
+    }
+
+    /**
+     * Registers the cached media view with the SDK, along with the collected clickable views. The
+     * media view is null if none was created since the last reset. Icon and sponsored views are
+     * then made visible.
+     */
+    @Override
+    public final void bindViewProvider(@NotNull NativeAdViewProvider viewProvider) {
+        ws3.j(viewProvider, "viewProvider");
+        MediaView view = this.mediaViewHolder.getCached();
+        NativeAd ad = this.nativeAd;
+        View nativeAdView = viewProvider.getNativeAdView();
+        this.clickableViewsProvider.getClass();
+
+        ad.registerViewForInteraction(
+                nativeAdView,
+                view,
+                NativeAdViewCollector.collectClickableViews(viewProvider)
+        );
+
+        ImageView iconView = viewProvider.getIconView();
+        if (iconView != null) {
+            iconView.setVisibility(0);
+        }
+
+        View sponsoredView = viewProvider.getSponsoredView();
+        if (sponsoredView != null) {
+            sponsoredView.setVisibility(0);
+        }
+    }
+
+    @NotNull
+    public final MediatedNativeAd2.NativeAdAssetsData getAssets() {
+        return assets;
+    }
+
+    /**
+     * Clears click listeners on the views returned by collectClickableViews. It then drops the
+     * cached media view so the next bind builds a new one.
+     */
+    @Override
+    public final void unbindViewProvider(@NotNull NativeAdViewProvider viewProvider) {
+        ws3.j(viewProvider, "viewProvider");
+        this.clickableViewsProvider.getClass();
+
+        Iterator iterator = NativeAdViewCollector.collectClickableViews(viewProvider).iterator();
+
+        while (iterator.hasNext()) {
+            ((View) iterator.next()).setOnClickListener((View.OnClickListener) null);
+        }
+
+        this.mediaViewHolder.reset();
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.maticoo.sdk.ad.nativead.view.MediaView;
+import com.monetization.ads.mediation.nativeads.MediatedNativeAdViewProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ws3;
+
+/**
+ * Attaches a native ad's media view and interactions to a provided view tree, and detaches them
+ * again.
+ */
+public final class MaticooNativeAdRenderer {
+
+    @NotNull
+    private final MediatedNativeAd2 nativeAd;
+
+    public MaticooNativeAdRenderer(@NotNull MaticooNativeAd nativeAd) {
+        ws3.j(nativeAd, "nativeAd");
+        this.nativeAd = nativeAd;
+    }
+
+    /**
+     * The ad's media view cache is reset before the view is removed, so the next bind builds a
+     * fresh MediaView.
+     */
+    public final void unbind(@NotNull MediatedNativeAdViewProvider viewProvider) {
+        ws3.j(viewProvider, "viewProvider");
+        MediatedNativeAd2 mediatedNativeAd2 = this.nativeAd;
+        FrameLayout frameLayout = null;
+        ws3.j(viewProvider, "<this>");
+        mediatedNativeAd2.unbindViewProvider(new NativeAdViewProvider(viewProvider));
+        FrameLayout mediaView = viewProvider.getMediaView();
+        View view = null;
+        if (mediaView != null) {
+            frameLayout = mediaView;
+            // the media view added in bind carries this id
+            view = mediaView.findViewById(2310);
+        }
+
+        if (frameLayout != null && view != null) {
+            frameLayout.removeView(view);
+        }
+    }
+
+    /**
+     * The media view must be created and cached before bindViewProvider runs, because that method
+     * reads it from the cache. With no media slot, that read yields null unless an earlier
+     * createView ran.
+     */
+    public final void bind(@NotNull MediatedNativeAdViewProvider viewProvider) {
+        ws3.j(viewProvider, "viewProvider");
+        Context context = viewProvider.getNativeAdView().getContext();
+        ViewGroup mediaView = viewProvider.getMediaView();
+        if (mediaView != null) {
+            CachedViewProvider mediaViewHolder = this.nativeAd.getMediaViewHolder();
+            ws3.g(context);
+            MediaView view = (MediaView) mediaViewHolder.createView(context);
+            view.setId(2310);
+            // -1 is MATCH_PARENT, so the media view fills the slot in both directions.
+            mediaView.addView((View) view, new FrameLayout.LayoutParams(-1, -1));
+        }
+        MediatedNativeAd2 mediatedNativeAd22 = this.nativeAd;
+        ws3.j(viewProvider, "<this>");
+        mediatedNativeAd22.bindViewProvider(new NativeAdViewProvider(viewProvider));
+    }
+}

@@ -1,0 +1,110 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.m04;
+import unnamed.s04;
+
+/**
+ * Static accessors for the adapter's shared services. Each accessor casts its holder's value to
+ * the declared return type. A supplier that returns another type therefore fails here with
+ * ClassCastException.
+ */
+public final class MediationDependencies {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @NotNull
+    private static final m04 bannerAdLazy = s04.a(BannerAdSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 interstitialAdLazy = s04.a(InterstitialAdSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 nativeAdLazy = s04.a(NativeAdSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 sdkInitializerLazy = s04.a(SdkInitializerSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 biddingTokenLazy = s04.a(BiddingTokenSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 rewardedAdLazy = s04.a(RewardedAdSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 bannerAdapterLazy = s04.a(BannerAdapterSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 interstitialAdapterLazy = s04.a(InterstitialAdapterSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 nativeAdapterLazy = s04.a(NativeAdapterSupplier.INSTANCE);
+
+    @NotNull
+    private static final m04 settingsLazy = s04.a(SettingsSupplier.INSTANCE);
+
+    private MediationDependencies() {
+    }
+
+    @NotNull
+    public static final BannerAdService bannerAd() {
+        return (BannerAdService) bannerAdLazy.getValue();
+    }
+
+    @NotNull
+    public static final InterstitialAdService interstitialAd() {
+        return (InterstitialAdService) interstitialAdLazy.getValue();
+    }
+
+    @NotNull
+    public static final MaticooRewardedVideoAdapter nativeAdProvider() {
+        return (MaticooRewardedVideoAdapter) nativeAdLazy.getValue();
+    }
+
+    @NotNull
+    public static BiddingTokenSource biddingToken() {
+        return (BiddingTokenSource) biddingTokenLazy.getValue();
+    }
+
+    @NotNull
+    public static SdkInitializer sdkInitializer() {
+        return (SdkInitializer) sdkInitializerLazy.getValue();
+    }
+
+    /**
+     * The controller is built from the service returned by bannerAd(), so reading this holder also
+     * reads that one.
+     */
+    @NotNull
+    public static BannerAdController bannerAdapter() {
+        return (BannerAdController) bannerAdapterLazy.getValue();
+    }
+
+    /**
+     * The manager is built from the service returned by interstitialAd().
+     */
+    @NotNull
+    public static InterstitialAdLoader interstitialAdapter() {
+        return (InterstitialAdLoader) interstitialAdapterLazy.getValue();
+    }
+
+    /**
+     * The loader is built from the MaticooRewardedVideoAdapter returned by nativeAdProvider().
+     */
+    @NotNull
+    public static RewardedAdLoader nativeAdapter() {
+        return (RewardedAdLoader) nativeAdapterLazy.getValue();
+    }
+
+    @NotNull
+    public static NativeAdLoaderFactory settings() {
+        return (NativeAdLoaderFactory) settingsLazy.getValue();
+    }
+
+    @NotNull
+    public static GdprConsentSetter rewardedAd() {
+        return (GdprConsentSetter) rewardedAdLazy.getValue();
+    }
+
+}

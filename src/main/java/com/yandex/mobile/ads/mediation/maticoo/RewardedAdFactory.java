@@ -1,0 +1,26 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+import unnamed.ws3;
+
+public final class RewardedAdFactory {
+    private final AdSdkFacade facade;
+
+    /**
+     * The adapter itself serves as the facade.
+     */
+    public RewardedAdFactory(MaticooRewardedVideoAdapter maticooRewardedVideoAdapter) {
+        ws3.j(maticooRewardedVideoAdapter, "facade");
+        this.facade = maticooRewardedVideoAdapter;
+    }
+
+    /**
+     * Each loader gets its own fresh registries, so listeners never cross between loaders,
+     * although all of them share one facade.
+     */
+    public final RewardedAdLoader createRewardedAdLoader() {
+        InstanceListenerRegistry loadController = new InstanceListenerRegistry();
+        RewardedListenerRegistry eventController = new RewardedListenerRegistry();
+        RewardedAdController rewardedController = new RewardedAdController(loadController, eventController);
+        return new RewardedAdLoader(this.facade, rewardedController);
+    }
+}

@@ -1,0 +1,24 @@
+package ru.fenroria.news.lib.news.data.response.deserializer
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+
+import java.lang.reflect.Type
+
+import ru.fenroria.news.lib.news.data.response.UrlsResponseObject
+
+import unnamed.fromJson
+
+class UrlsDeserializer : JsonDeserializer<UrlsResponseObject> {
+
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext
+    ): UrlsResponseObject {
+        // The element is passed on unchanged with UrlsResponseObject as the target class. The
+        // context is not used.
+        return fromJson(json,UrlsResponseObject::class.java)
+    }
+}
