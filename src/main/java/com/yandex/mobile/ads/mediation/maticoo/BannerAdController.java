@@ -40,7 +40,7 @@ public final class BannerAdController {
         ws3.j(bannerAd, "bannerAd");
 
         // The banner is released even when the placement ID or the listener is null.
-        this.facade.releaseBannerAd(bannerAd);
+        this.facade.destroyBanner(bannerAd);
 
         if (placementId != null && listener != null) {
             // This removes the load listener and then clears the shared event listener, so later
@@ -61,7 +61,7 @@ public final class BannerAdController {
         ws3.j(activity, "activity");
         ws3.j(placementId, "placementId");
 
-        return this.facade.createBannerLayout(activity, placementId);
+        return this.facade.createBanner(activity, placementId);
     }
 
     /**
@@ -79,9 +79,9 @@ public final class BannerAdController {
 
         // Order matters. The controller is attached and both listeners are in place before the
         // layout starts loading, so a callback raised during loadAd already has somewhere to go.
-        bannerLayout.setController(this.controller);
+        bannerLayout.setListener(this.controller);
         this.controller.requestAd(placementId, listener);
         this.controller.setEventListener(listener);
-        bannerLayout.loadAd(placementId);
+        bannerLayout.loadBanner(placementId);
     }
 }

@@ -48,7 +48,7 @@ public final class BannerListenerBridge implements BannerEventListener, AdLoadLi
 
         // The view is taken from the layout only on success, so the adapter gets the layout's view
         // at that moment.
-        this.listener.onAdLoaded(this.bannerLayout.getView());
+        this.listener.onAdLoaded(this.bannerLayout.getBannerAd());
     }
 
     @Override

@@ -36,13 +36,13 @@ public final class BidderTokenLoader {
         try {
             // A missing identifier block and a missing placement ID both lead to the failure
             // message below.
-            MaticooIdentifiers identifiers = new LdAdRequestParams(n94.i(), extras).getIdentifiers();
+            MaticooIdentifiers identifiers = new AdRequestParams(n94.i(), extras).getIdentifiers();
             String placementId = null;
             if (identifiers != null) {
                 placementId = identifiers.getPlacementId();
             }
             if (placementId != null) {
-                listener.onBidderTokenLoaded(loader.getBidderToken(placementId), null);
+                listener.onBidderTokenLoaded(loader.getBiddingToken2(placementId), null);
             } else {
                 listener.onBidderTokenFailedToLoad("Failed to load bidder token, empty placement id received");
             }

@@ -119,7 +119,7 @@ public final class InstanceListenerRegistry {
         MediatedAdRequestError error = this.errorFactory.createError(errorCode, errorMessage);
 
         for (AdLoadListener listener : listeners) {
-            listener.onFailure(instanceId, error);
+            listener.onLoadFailed(instanceId, error);
         }
     }
 
@@ -153,7 +153,7 @@ public final class InstanceListenerRegistry {
         }
 
         for (AdLoadListener listener : listeners) {
-            listener.onSuccess(instanceId);
+            listener.onLoaded(instanceId);
         }
     }
 

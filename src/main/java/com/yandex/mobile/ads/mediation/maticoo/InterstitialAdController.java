@@ -19,32 +19,32 @@ public final class InterstitialAdController implements FacadeHolder.Interstitial
     }
 
     @Override
-    public final void notifyInterstitialLoaded(String str) {
+    public final void onDisplayFailed(String str) {
         ws3.j(str, "instanceId");
         // This event is not forwarded to any listener.
     }
 
     @Override
-    public final void notifyInterstitialLoadFailed(String str, int i, String str2) {
+    public final void onLoadFailed(String str, int i, String str2) {
         ws3.j(str, "instanceId");
         // Failures reach only the load listeners registered for this instance id.
         this.loadController.notifyFailure(str, i, str2);
     }
 
     @Override
-    public final void notifyInterstitialShown(String str) {
+    public final void onClosed(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchShown(str);
     }
 
     @Override
-    public final void notifyInterstitialFailed(String str) {
+    public final void onDisplayed(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchLoadFailed(str);
     }
 
     @Override
-    public final void notifyInterstitialDismissed(String str) {
+    public final void onClicked(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchDismissed(str);
     }
@@ -66,7 +66,7 @@ public final class InterstitialAdController implements FacadeHolder.Interstitial
     }
 
     @Override
-    public final void destroyInterstitialAd(String str) {
+    public final void onLoaded(String str) {
         ws3.j(str, "instanceId");
         this.loadController.notifySuccess(str);
     }

@@ -33,7 +33,7 @@ public final class InterstitialAdLoader {
         ws3.j(interstitialAdListener2, "listener");
         // The controller is set as the listener and the load listener is registered before loadAd,
         // so an immediate result has a receiver.
-        this.facade.setAdListener(str, this.interstitialController);
+        this.facade.setListener(str, this.interstitialController);
         this.interstitialController.addInterstitialLoadListener(str, interstitialAdListener2);
         this.facade.loadAd(activity, str, str2);
     }

@@ -74,7 +74,7 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
         // SDK is touched.
         if (!(context instanceof Activity)) {
             mediatedInterstitialAdapterListener.onInterstitialFailedToLoad(
-                    errorFactory.createLoadError("Zmaticoo SDK requires an Activity context to initialize"));
+                    errorFactory.createError("Zmaticoo SDK requires an Activity context to initialize"));
             return;
         }
         try {
@@ -85,13 +85,13 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
             // pieces was supplied.
             if (config == null) {
                 mediatedInterstitialAdapterListener.onInterstitialFailedToLoad(
-                        errorFactory.createLoadError("Zmaticoo SDK requires appKey/instanceId parameter to initialize"));
+                        errorFactory.createError("Zmaticoo SDK requires appKey/instanceId parameter to initialize"));
                 return;
             }
 
             // Consent is passed on before initialize is called. A missing or non-Boolean
             // user_consent local extra arrives as null.
-            privacySettings.configure(context, params.getUserConsent());
+            privacySettings.setGdprConsent(context, params.getUserConsent());
             String appKey = config.getAppKey();
             String placementId = config.getPlacementId();
             // adUnitId is set before initialization finishes, while the listener is set only on
@@ -114,14 +114,14 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
                     mediatedInterstitialAdapterListener.onInterstitialFailedToLoad(
-                            errorFactory.createSdkError(errorCode, errorMessage));
+                            errorFactory.createError(errorCode, errorMessage));
                 }
             });
         } catch (Throwable e) {
             // Any throwable from parsing or from the initialize call becomes a load failure
             // instead of reaching the caller. The message may be null.
             mediatedInterstitialAdapterListener.onInterstitialFailedToLoad(
-                    errorFactory.createLoadError(e.getMessage()));
+                    errorFactory.createError(e.getMessage()));
         }
     }
 

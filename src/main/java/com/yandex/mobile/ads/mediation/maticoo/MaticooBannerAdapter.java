@@ -51,7 +51,7 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
     }
 
     private BannerAdApi.BannerAdHandle bannerListenerHolder;
-    private BannerAdListener bannerAd;
+    private BannerListenerBridge bannerAd;
     private String appKey;
 
     @Override
@@ -74,7 +74,7 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
                 return;
             }
             // Consent is applied before initialization and loading, so the request sees it.
-            this.privacyConfigurator.applyUserConsent(context, adRequestParams.getUserConsent());
+            this.privacyConfigurator.setGdprConsent(context, adRequestParams.getUserConsent());
             String placementId = identifiers.getPlacementId();
             // The field named appKey holds the placement id. getAdObject reports it as the ad unit
             // id, and onInvalidate passes it to attachBannerAd.
@@ -89,7 +89,7 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
                     // The callback uses the captured handle and listener, not the fields, so it
                     // loads with the values from this call. The listener is stored in a field for
                     // onInvalidate.
-                    BannerAdListener bannerAdListener = MaticooBannerAdapter.this.bannerAd = new BannerAdListener(bannerAdHandle, mediatedBannerAdapterListener);
+                    BannerListenerBridge bannerAdListener = MaticooBannerAdapter.this.bannerAd = new BannerListenerBridge(bannerAdHandle, mediatedBannerAdapterListener);
                     MaticooBannerAdapter.this.bannerManager.loadBanner(placementId, bannerAdListener, bannerAdHandle);
                 }
 

@@ -131,9 +131,9 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
         // the SDK.
         MediatedNativeAdAssets mediatedNativeAdAssets = builder
                 .setIcon(iconUrl != null
-                        ? new MediatedNativeAdImage.Builder(iconUrl).setDrawable(assets.getIcon()).build()
+                        ? new MediatedNativeAdImage.Builder(iconUrl).setDrawable(assets.getIconDrawable()).build()
                         : null)
-                .setTitle(assets.getTitle())
+                .setTitle(assets.getHeadline())
                 .setBody(assets.getBody())
                 .setCallToAction(assets.getCallToAction())
                 .setSponsored(defaultAssetFactory.makeDefaultSponsored())

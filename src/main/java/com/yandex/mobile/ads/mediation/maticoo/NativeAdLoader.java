@@ -76,7 +76,7 @@ public final class NativeAdLoader {
      */
     public static final class NativeAdLoadListener extends NativeAdListener {
 
-        private final NativeAdCallbacks listener;
+        private final NativeAdEventListener listener;
         private final x73<NativeAd, zd7> originalNativeAdLoaded;
 
         public NativeAdLoadListener(MaticooNativeAdLoadListener listener, x73 originalNativeAdLoaded) {

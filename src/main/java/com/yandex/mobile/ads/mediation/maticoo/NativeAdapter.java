@@ -54,7 +54,7 @@ public class NativeAdapter extends MediatedNativeAdapter {
         // SDK is touched.
         if (!(context instanceof Activity)) {
             mediatedNativeAdapterListener.onAdFailedToLoad(
-                    errorFactory.createLoadError("Zmaticoo SDK requires an Activity context to initialize"));
+                    errorFactory.createError("Zmaticoo SDK requires an Activity context to initialize"));
             return;
         }
         try {
@@ -64,7 +64,7 @@ public class NativeAdapter extends MediatedNativeAdapter {
             // supplied.
             if (config == null) {
                 mediatedNativeAdapterListener.onAdFailedToLoad(
-                        errorFactory.createLoadError("Zmaticoo SDK requires appKey/instanceId parameter to initialize"));
+                        errorFactory.createError("Zmaticoo SDK requires appKey/instanceId parameter to initialize"));
                 return;
             }
 
@@ -111,19 +111,19 @@ public class NativeAdapter extends MediatedNativeAdapter {
                             });
                     // Uses the captured placementId, so a later load that changes adUnitId does
                     // not redirect this request.
-                    loader.load(placementId, isMuted, loadListener);
+                    loader.loadAd(placementId, isMuted, loadListener);
                 }
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
                     mediatedNativeAdapterListener.onAdFailedToLoad(
-                            errorFactory.createSdkError(errorCode, errorMessage));
+                            errorFactory.createError(errorCode, errorMessage));
                 }
             });
         } catch (Throwable e) {
             // Any throwable from parsing or from the initialize call becomes a load failure. The
             // message may be null.
-            mediatedNativeAdapterListener.onAdFailedToLoad(errorFactory.createLoadError(e.getMessage()));
+            mediatedNativeAdapterListener.onAdFailedToLoad(errorFactory.createError(e.getMessage()));
         }
     }
 

@@ -19,19 +19,19 @@ public final class RewardedAdController implements AdSdkFacade.RewardedEventSink
     }
 
     @Override
-    public final void notifyRewardedLoaded(String str) {
+    public final void onRewarded(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchLoaded(str);
     }
 
     @Override
-    public final void notifyRewardedShown(String str) {
+    public final void onAdStarted(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchLoadFailed(str);
     }
 
     @Override
-    public final void notifyRewardedLoadFailed(String str, int i, String str2) {
+    public final void onAdLoadFailed(String str, int i, String str2) {
         ws3.j(str, "instanceId");
         // Load failures go to the load registry, where the per-instance load listeners are held,
         // and never to the event registry.
@@ -39,19 +39,19 @@ public final class RewardedAdController implements AdSdkFacade.RewardedEventSink
     }
 
     @Override
-    public final void notifyRewardedDismissed(String str) {
+    public final void onAdClosed(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchShown(str);
     }
 
     @Override
-    public final void notifyRewardedClicked(String str) {
+    public final void onAdClicked(String str) {
         ws3.j(str, "instanceId");
         this.eventController.dispatchDismissed(str);
     }
 
     @Override
-    public final void notifyRewardedIgnoredEvent(String str) {
+    public final void onAdShowFailed(String str) {
         ws3.j(str, "instanceId");
         // This event is not forwarded to any listener.
     }
@@ -71,7 +71,7 @@ public final class RewardedAdController implements AdSdkFacade.RewardedEventSink
     }
 
     @Override
-    public final void destroyRewardedAd(String str) {
+    public final void onAdLoaded(String str) {
         ws3.j(str, "instanceId");
         this.loadController.notifySuccess(str);
     }

@@ -79,7 +79,7 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
         // SDK is touched.
         if (!(context instanceof Activity)) {
             mediatedRewardedAdapterListener.onRewardedAdFailedToLoad(
-                    errorFactory.createLoadError("Zmaticoo SDK requires an Activity context to initialize"));
+                    errorFactory.createError("Zmaticoo SDK requires an Activity context to initialize"));
             return;
         }
         try {
@@ -89,13 +89,13 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
             // supplied.
             if (config == null) {
                 mediatedRewardedAdapterListener.onRewardedAdFailedToLoad(
-                        errorFactory.createLoadError("Zmaticoo SDK requires appKey/instanceId parameter to initialize"));
+                        errorFactory.createError("Zmaticoo SDK requires appKey/instanceId parameter to initialize"));
                 return;
             }
 
             // Consent is passed on before initialize is called. A missing or non-Boolean
             // user_consent local extra arrives as null.
-            privacySettings.configure(context, params.getUserConsent());
+            privacySettings.setGdprConsent(context, params.getUserConsent());
             String appKey = config.getAppKey();
             String placementId = config.getPlacementId();
             // Set before initialization finishes, while the listener is set only on success. Until
@@ -118,14 +118,14 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
                     mediatedRewardedAdapterListener.onRewardedAdFailedToLoad(
-                            errorFactory.createSdkError(errorCode, errorMessage));
+                            errorFactory.createError(errorCode, errorMessage));
                 }
             });
         } catch (Throwable e) {
             // Any throwable from parsing or from the initialize call becomes a load failure. The
             // message may be null.
             mediatedRewardedAdapterListener.onRewardedAdFailedToLoad(
-                    errorFactory.createLoadError(e.getMessage()));
+                    errorFactory.createError(e.getMessage()));
         }
     }
 

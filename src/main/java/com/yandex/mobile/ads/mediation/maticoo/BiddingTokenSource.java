@@ -1,0 +1,9 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+/**
+ * Gives the SDK's bidding token for a placement.
+ */
+public interface BiddingTokenSource {
+
+    String getBiddingToken2(String placementId);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the host mediation SDK (an ad service, not rebuilt): an adapter that starts its
+ * network's SDK; a suspending call, so it returns its result or COROUTINE_SUSPENDED and resumes
+ * the continuation later.
+ */
+package com.monetization.ads.mediation.base.initialize;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import unnamed.et0;
+
+public interface MediatedAdapterInitializer {
+
+    Object initialize(Context context, Map<String, String> serverParameters,
+                      et0<? super MediatedAdapterInitializationResult> continuation);
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the host mediation SDK (an ad service, not rebuilt): the base of a rewarded
+ * adapter, which the host creates with its no-argument constructor.
+ */
+package com.monetization.ads.mediation.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.monetization.ads.mediation.base.MediatedAdapterInfo;
+
+import java.util.Map;
+
+public abstract class MediatedRewardedAdapter {
+
+    public abstract void loadRewardedAd(Context context, MediatedRewardedAdapterListener listener,
+                                        Map<String, ? extends Object> localExtras, Map<String, String> serverExtras);
+
+    public abstract boolean isLoaded();
+
+    public abstract void showRewardedAd(Activity activity);
+
+    public abstract void onInvalidate();
+
+    public abstract MediatedAdapterInfo getAdapterInfo();
+}
