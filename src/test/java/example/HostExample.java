@@ -42,9 +42,8 @@ public final class HostExample {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> localExtras = new HashMap<>();
         localExtras.put("user_consent", true);
-        Map<String, String> serverExtras = new HashMap<>();
-        serverExtras.put("app_key", "example-app-key");
-        serverExtras.put("placement_id", "example-placement");
+        Map<String, String> serverExtras =
+                HostListener.extras("app_key", "example-app-key", "placement_id", "example-placement");
 
         HostListener banner = new HostListener();
         MediatedBannerAdapter bannerAdapter = create("MaticooBannerAdapter");

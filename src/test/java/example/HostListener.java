@@ -13,7 +13,9 @@ import com.monetization.ads.mediation.rewarded.MediatedReward;
 import com.monetization.ads.mediation.rewarded.MediatedRewardedAdapterListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's side of every adapter listener: records each callback by name, with the error's
@@ -27,6 +29,15 @@ public final class HostListener implements MediatedBannerAdapter.MediatedBannerA
     public View bannerView;
     public MediatedNativeAd nativeAd;
     public String bidderToken;
+
+    /** Server extras from keys and values in turn. */
+    public static Map<String, String> extras(String... keysAndValues) {
+        Map<String, String> extras = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            extras.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return extras;
+    }
 
     private void record(String event) {
         events.add(event);
