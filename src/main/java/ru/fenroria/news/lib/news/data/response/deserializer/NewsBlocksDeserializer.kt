@@ -136,11 +136,11 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
     }
 
     /**
-     * A missing key yields "". This lets optional fields default to empty instead of dropping the
-     * block.
+     * A missing key or a JSON null yields "". This lets optional fields default to empty instead of
+     * dropping the block.
      */
     private fun getString(obj: JsonObject, key: String): String {
-        return obj.getAsJsonPrimitive(key)?.let {
+        return obj.get(key)?.let {
             if (it.isJsonNull) ""
             else it.asString
         } ?: ""
@@ -148,11 +148,11 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
 
     /**
      * The photo comes from "value" without "media", so its image type is always "". The logo link
-     * is "" when "media" or "link" is absent.
+     * is "" when "media" or "link" is absent, or "link" is null.
      */
     private fun JsonElement.createLogotype(): LogoResponseObject {
         val item = asJsonObject.getAsJsonObject("value")
-        val logo = asJsonObject.getAsJsonObject("media")?.getAsJsonPrimitive("link")
+        val logo = asJsonObject.getAsJsonObject("media")?.get("link")?.takeUnless { it.isJsonNull }
             .let {
                 it?.asString
             }
@@ -170,7 +170,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
         val height = item.getAsJsonPrimitive("height").asInt
         val url = item.getAsJsonPrimitive("url").asString
         val width = item.getAsJsonPrimitive("width").asInt
-        val imageType = media?.getAsJsonPrimitive("image-type")?.asString ?: ""
+        val imageType = media?.let { getString(it, "image-type") } ?: ""
         val pathMask = item.getAsJsonObject("resizeParams").getAsJsonPrimitive("pathMask").asString
         val hashMask = item.getAsJsonObject("resizeParams").getAsJsonPrimitive("hashMask").asString
 
@@ -232,7 +232,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
     private fun JsonElement.createIFrameBlock(): IFrameBlockResponseObject {
         val media = asJsonObject.getAsJsonObject("media")
         val src = media.getAsJsonPrimitive("src").asString
-        val content = media.getAsJsonPrimitive("content")?.asString ?: ""
+        val content = getString(media, "content")
         val author = getString(media, "author")
 
         return IFrameBlockResponseObject(

@@ -33,10 +33,10 @@ class VideoYouTubeFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.youtube_view_activity, container, false)
         youTubePlayerView = view.findViewById(R.id.youtube_player_view)
-        // Lets the player view follow the fragment's lifecycle events.
-        lifecycle.addObserver(youTubePlayerView)
-        // Pause and resume playback together with the fragment
-        lifecycle.addObserver(object : LifecycleEventObserver {
+        // Lets the player view follow the lifecycle of this view, so it is released with it.
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView)
+        // Pause and resume playback together with the fragment's view
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner,
                                         event: Lifecycle.Event
             ) {

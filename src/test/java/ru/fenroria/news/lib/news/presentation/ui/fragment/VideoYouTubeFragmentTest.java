@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,20 @@ public final class VideoYouTubeFragmentTest {
         assertSame(fragment.getYouTubePlayerView(), fragment.requireView().findViewById(R.id.youtube_player_view));
         activity.pause().resume();
         assertTrue(fragment.isResumed());
+    }
+
+    @Test
+    public void aRecreatedViewLeavesNoPlayerOnTheFragment() {
+        VideoYouTubeFragment fragment = open(VideoYouTubeFragment.Companion.newInstance("video-2"));
+        LifecycleRegistry lifecycle = (LifecycleRegistry) fragment.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        FragmentManager manager = activity.get().getSupportFragmentManager();
+
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+
+        assertEquals(observers, lifecycle.getObserverCount());
+        assertSame(fragment.getYouTubePlayerView(), fragment.requireView().findViewById(R.id.youtube_player_view));
     }
 
     @Test
