@@ -9,10 +9,10 @@ import android.content.Context;
 
 import java.util.Map;
 
-import unnamed.et0;
+import kotlin.coroutines.Continuation;
 
 public interface MediatedAdapterInitializer {
 
     Object initialize(Context context, Map<String, String> serverParameters,
-                      et0<? super MediatedAdapterInitializationResult> continuation);
+                      Continuation<? super MediatedAdapterInitializationResult> continuation);
 }

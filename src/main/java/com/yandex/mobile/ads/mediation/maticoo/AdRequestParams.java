@@ -5,8 +5,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.cu6;
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads Maticoo request parameters from the local and server extras.
@@ -34,7 +34,7 @@ public final class AdRequestParams {
             String biddingData = serverExtras.get("bidding_data");
             if (biddingData != null) {
                 String bidId = new JSONObject(biddingData).getString("bid_id");
-                if (bidId != null && !bidId.isEmpty() && !ws3.e("null", bidId)) {
+                if (bidId != null && !bidId.isEmpty() && !Intrinsics.areEqual("null", bidId)) {
                     return bidId;
                 }
             }
@@ -57,9 +57,7 @@ public final class AdRequestParams {
         // fallback: "appKey/placementId"
         String compositeId = serverExtras.get("composite_id");
         if (compositeId != null) {
-            List<String> parts;
-            parts = cu6
-                    .I0(compositeId, new String[]{"/"}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(compositeId, new String[]{"/"}, false, 0);
             String[] ids = parts.toArray(new String[0]);
             // Only the first two pieces are used; fewer than two pieces gives null.
             if (ids.length > 1) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.maticoo.sdk.ad.banner.BannerAd;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The controller has one event listener. Loading a second banner through the same controller
@@ -22,8 +22,8 @@ public final class BannerAdController {
      * @param facade     The facade.
      */
     public BannerAdController(BannerAdApi facade, BannerController controller) {
-        ws3.j(facade, "facade");
-        ws3.j(controller, "controller");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(controller, "controller");
 
         this.facade = facade;
         this.controller = controller;
@@ -37,7 +37,7 @@ public final class BannerAdController {
      * @param listener    The banner ad listener, or null.
      */
     public final void attachBannerAd(String placementId, BannerAd bannerAd, BannerListenerBridge listener) {
-        ws3.j(bannerAd, "bannerAd");
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
 
         // The banner is released even when the placement ID or the listener is null.
         this.facade.destroyBanner(bannerAd);
@@ -58,8 +58,8 @@ public final class BannerAdController {
      * @return The banner layout.
      */
     public final BannerAdApi.BannerAdHandle createBannerLayout(Activity activity, String placementId) {
-        ws3.j(activity, "activity");
-        ws3.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
 
         return this.facade.createBanner(activity, placementId);
     }
@@ -73,9 +73,9 @@ public final class BannerAdController {
      *
      */
     public final void loadBanner(String placementId, BannerListenerBridge listener, BannerAdApi.BannerAdHandle bannerLayout) {
-        ws3.j(placementId, "placementId");
-        ws3.j(listener, "listener");
-        ws3.j(bannerLayout, "bannerLayout");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(bannerLayout, "bannerLayout");
 
         // Order matters. The controller is attached and both listeners are in place before the
         // layout starts loading, so a callback raised during loadAd already has somewhere to go.

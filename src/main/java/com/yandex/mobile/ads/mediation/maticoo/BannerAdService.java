@@ -11,15 +11,15 @@ import com.maticoo.sdk.ad.utils.error.Error;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdService implements BannerAdApi {
 
     @Override
     @NotNull
     public final BannerAdWrapper createBanner(@NotNull Activity activity, @NotNull String placementId) {
-        ws3.j(activity, "activity");
-        ws3.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
 
         // The close control and auto refresh are both off, so each load comes from a loadBanner
         // call.
@@ -32,7 +32,7 @@ public final class BannerAdService implements BannerAdApi {
 
     @Override
     public final void destroyBanner(@NotNull BannerAd bannerAd) {
-        ws3.j(bannerAd, "bannerAd");
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
         bannerAd.destroy();
     }
 
@@ -42,7 +42,7 @@ public final class BannerAdService implements BannerAdApi {
         private final BannerAd bannerAd;
 
         public BannerAdWrapper(@NotNull BannerAd bannerAd) {
-            ws3.j(bannerAd, "view");
+            Intrinsics.checkNotNullParameter(bannerAd, "view");
             this.bannerAd = bannerAd;
         }
 
@@ -58,7 +58,7 @@ public final class BannerAdService implements BannerAdApi {
          */
         @Override
         public final void loadBanner(@NotNull String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.bannerAd.loadAd();
         }
 
@@ -85,7 +85,7 @@ public final class BannerAdService implements BannerAdApi {
         private final BannerAdApi.BannerAdHandle.BannerEvents listener;
 
         public BannerEventAdapter(@NotNull BannerController listener) {
-            ws3.j(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
@@ -94,15 +94,15 @@ public final class BannerAdService implements BannerAdApi {
          */
         @Override
         public final void onBannerAdClicked(@NotNull String instanceId) {
-            ws3.j(instanceId, "instanceId");
+            Intrinsics.checkNotNullParameter(instanceId, "instanceId");
             this.listener.onClick();
             this.listener.onLeftApplication();
         }
 
         @Override
         public final void onBannerAdFailed(@NotNull String placementId, @NotNull Error error) {
-            ws3.j(placementId, "placementId");
-            ws3.j(error, "error");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(error, "error");
 
             int code = error.getCode();
             String message = error.getMessage();
@@ -116,8 +116,8 @@ public final class BannerAdService implements BannerAdApi {
          */
         @Override
         public final void onBannerAdReady(@NotNull String placementId, @NotNull View view) {
-            ws3.j(placementId, "placementId");
-            ws3.j(view, "view");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.listener.onLoaded(placementId);
         }
 
@@ -126,7 +126,7 @@ public final class BannerAdService implements BannerAdApi {
          */
         @Override
         public final void onBannerAdShow(@NotNull String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.listener.onImpression();
         }
     }

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits banner SDK events in two. Load results go to the per-placement listener registry.
@@ -17,8 +17,8 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      * @param eventController Callback to control the ad presentation for given placement ID.
      */
     public BannerController(InstanceListenerRegistry loadController, BannerEventDispatcher eventController) {
-        ws3.j(loadController, "loadController");
-        ws3.j(eventController, "eventController");
+        Intrinsics.checkNotNullParameter(loadController, "loadController");
+        Intrinsics.checkNotNullParameter(eventController, "eventController");
 
         this.loadController = loadController;
         this.eventController = eventController;
@@ -30,7 +30,7 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      * @param eventListener The banner event listener.
      */
     public final void setEventListener(BannerEventListener eventListener) {
-        ws3.j(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
 
         this.eventController.setListener(eventListener);
     }
@@ -66,8 +66,8 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      * @param instanceId The placement ID.
      */
     public final void loadAd(String instanceId, AdLoadListener onAdLoadListener) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(onAdLoadListener, "listener");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(onAdLoadListener, "listener");
 
         // No request starts here. BannerAdController calls this after releasing a banner, to
         // remove its load listener.
@@ -80,8 +80,8 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      * @param instanceId The placement ID.
      */
     public final void requestAd(String instanceId, AdLoadListener onAdLoadListener) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(onAdLoadListener, "onAdLoadListener");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(onAdLoadListener, "onAdLoadListener");
 
         // BannerAdController.loadBanner registers here before the layout loads, so a result for
         // this ID already has a listener to reach.
@@ -97,7 +97,7 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      */
     @Override
     public final void onLoadFailed(String instanceId, int code, String message) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         // Only the instance ID is required. The message is passed on as given, null included.
         this.loadController.notifyFailure(instanceId, code, message);
@@ -108,7 +108,7 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      */
     @Override
     public final void onLoaded(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
 
         this.loadController.notifySuccess(str);
     }

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerControllerFactory {
 
@@ -12,7 +12,7 @@ public final class BannerControllerFactory {
      * @param facade     The facade.
      */
     public BannerControllerFactory(BannerAdService facade) {
-        ws3.j(facade, "facade");
+        Intrinsics.checkNotNullParameter(facade, "facade");
 
         this.facade = facade;
     }

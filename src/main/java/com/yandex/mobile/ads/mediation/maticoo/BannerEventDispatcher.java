@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one banner event listener. Setting a listener replaces the previous one, and every
@@ -52,7 +52,7 @@ public final class BannerEventDispatcher {
      * Sets the listener.
      */
     public final void setListener(BannerEventListener listener) {
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }

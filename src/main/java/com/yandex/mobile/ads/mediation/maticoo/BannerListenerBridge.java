@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import com.monetization.ads.mediation.banner.MediatedBannerAdapter;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects one banner layout to the mediation adapter listener. It is registered both as the load
@@ -15,8 +15,8 @@ public final class BannerListenerBridge implements BannerEventListener, AdLoadLi
     private final MediatedBannerAdapter.MediatedBannerAdapterListener listener;
 
     public BannerListenerBridge(BannerAdApi.BannerAdHandle bannerLayout, MediatedBannerAdapter.MediatedBannerAdapterListener mediatedBannerAdapterListener) {
-        ws3.j(bannerLayout, "bannerLayout");
-        ws3.j(mediatedBannerAdapterListener, "mediatedBannerAdapterListener");
+        Intrinsics.checkNotNullParameter(bannerLayout, "bannerLayout");
+        Intrinsics.checkNotNullParameter(mediatedBannerAdapterListener, "mediatedBannerAdapterListener");
 
         this.bannerLayout = bannerLayout;
         this.listener = mediatedBannerAdapterListener;
@@ -24,8 +24,8 @@ public final class BannerListenerBridge implements BannerEventListener, AdLoadLi
 
     @Override
     public final void onLoadFailed(String instanceId, MediatedAdRequestError adRequestError) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(adRequestError, "adRequestError");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(adRequestError, "adRequestError");
 
         // The instance ID is required but not passed on. Only the request error reaches the
         // adapter.
@@ -44,7 +44,7 @@ public final class BannerListenerBridge implements BannerEventListener, AdLoadLi
 
     @Override
     public final void onLoaded(String instanceId) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         // The view is taken from the layout only on success, so the adapter gets the layout's view
         // at that moment.

@@ -4,8 +4,8 @@ import com.monetization.ads.mediation.base.MediatedBidderTokenLoadListener;
 
 import java.util.Map;
 
-import unnamed.n94;
-import unnamed.ws3;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BidderTokenLoader {
 
@@ -15,7 +15,7 @@ public final class BidderTokenLoader {
      * Loads bidder tokens with the given token source.
      */
     public BidderTokenLoader(BiddingTokenSource loader) {
-        ws3.j(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
 
         this.loader = loader;
     }
@@ -27,8 +27,8 @@ public final class BidderTokenLoader {
      * @param listener   The bidder token load listener.
      */
     public final void loadBidderToken(Map<String, String> extras, MediatedBidderTokenLoadListener listener) {
-        ws3.j(extras, "extras");
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
 
         // Any exception, whether from reading the extras or from the token source, is reported as
@@ -36,7 +36,7 @@ public final class BidderTokenLoader {
         try {
             // A missing identifier block and a missing placement ID both lead to the failure
             // message below.
-            MaticooIdentifiers identifiers = new AdRequestParams(n94.i(), extras).getIdentifiers();
+            MaticooIdentifiers identifiers = new AdRequestParams(MapsKt.emptyMap(), extras).getIdentifiers();
             String placementId = null;
             if (identifiers != null) {
                 placementId = identifiers.getPlacementId();

@@ -4,18 +4,18 @@ import com.maticoo.sdk.core.MaticooAds;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiddingTokenProvider implements BiddingTokenSource {
 
     @Override
     @NotNull
     public final String getBiddingToken2(@NotNull String placementId) {
-        ws3.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Each request passes the current wall-clock time in milliseconds along with the
         // placement.
         String token = MaticooAds.getBiddingToken(placementId, System.currentTimeMillis());
-        ws3.i(token, "getBiddingToken(...)");
+        Intrinsics.checkNotNullExpressionValue(token, "getBiddingToken(...)");
         return token;
     }
 

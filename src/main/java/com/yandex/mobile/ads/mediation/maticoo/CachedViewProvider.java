@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the same view from every createView call until reset. The context is used only when a
@@ -19,7 +19,7 @@ public final class CachedViewProvider<T extends View> implements ViewFactory<T> 
     private T cachedView;
 
     public CachedViewProvider(@NotNull ViewFactory<? extends T> delegate) {
-        ws3.j(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (ViewFactory<T>) delegate;
     }
 
@@ -33,7 +33,7 @@ public final class CachedViewProvider<T extends View> implements ViewFactory<T> 
 
     @Override
     public final T createView(@NotNull Context context) {
-        ws3.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         T cachedView = this.cachedView;
         if (cachedView != null) {
             return cachedView;

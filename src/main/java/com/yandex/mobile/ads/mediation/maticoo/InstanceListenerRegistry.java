@@ -13,8 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.ws3;
-import unnamed.zd7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps weak references to load listeners for each instance id. Listeners are notified once, on
@@ -40,8 +39,8 @@ public final class InstanceListenerRegistry {
      * listener is notified twice.
      */
     public final void registerListener(@NotNull String instanceId, @NotNull AdLoadListener listener) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         synchronized (InstanceListenerRegistry.lock) {
             Set synchronizedSet = (Set) this.listenersByInstance.get(instanceId);
@@ -60,8 +59,8 @@ public final class InstanceListenerRegistry {
     }
 
     public final void unregisterListener(@NotNull String instanceId, @NotNull AdLoadListener listener) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         synchronized (InstanceListenerRegistry.lock) {
             Set listeners = (Set) this.listenersByInstance.get(instanceId);
@@ -73,15 +72,13 @@ public final class InstanceListenerRegistry {
                     Object weakReference = iterator.next();
                     AdLoadListener adLoadListener =
                             (AdLoadListener) ((WeakReference) weakReference).get();
-                    if (adLoadListener != null && !ws3.e(adLoadListener, listener)) {
+                    if (adLoadListener != null && !Intrinsics.areEqual(adLoadListener, listener)) {
                         continue;
                     }
 
                     iterator.remove();
                 }
             }
-
-            zd7 unit = zd7.a;
         }
     }
 
@@ -91,7 +88,7 @@ public final class InstanceListenerRegistry {
      * nobody.
      */
     public final void notifyFailure(@NotNull String instanceId, int errorCode, @Nullable String errorMessage) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         ArrayList<AdLoadListener> listeners = new ArrayList<>();
 
         synchronized (InstanceListenerRegistry.lock) {
@@ -112,8 +109,6 @@ public final class InstanceListenerRegistry {
 
                 this.listenersByInstance.remove(instanceId);
             }
-
-            zd7 unit = zd7.a;
         }
 
         MediatedAdRequestError error = this.errorFactory.createError(errorCode, errorMessage);
@@ -127,7 +122,7 @@ public final class InstanceListenerRegistry {
      * Follows the same steps as notifyFailure but calls onSuccess.
      */
     public final void notifySuccess(@NotNull String instanceId) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         ArrayList<AdLoadListener> listeners = new ArrayList<>();
 
         synchronized (InstanceListenerRegistry.lock) {
@@ -148,8 +143,6 @@ public final class InstanceListenerRegistry {
 
                 this.listenersByInstance.remove(instanceId);
             }
-
-            zd7 unit = zd7.a;
         }
 
         for (AdLoadListener listener : listeners) {

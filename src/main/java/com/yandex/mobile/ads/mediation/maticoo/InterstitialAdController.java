@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes SDK interstitial callbacks, keyed by instance id. Load failures go to the load registry,
@@ -12,54 +12,54 @@ public final class InterstitialAdController implements FacadeHolder.Interstitial
     private final InterstitialListenerRegistry eventController;
 
     public InterstitialAdController(InstanceListenerRegistry loadController, InterstitialListenerRegistry eventController) {
-        ws3.j(loadController, "loadController");
-        ws3.j(eventController, "eventController");
+        Intrinsics.checkNotNullParameter(loadController, "loadController");
+        Intrinsics.checkNotNullParameter(eventController, "eventController");
         this.loadController = loadController;
         this.eventController = eventController;
     }
 
     @Override
     public final void onDisplayFailed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         // This event is not forwarded to any listener.
     }
 
     @Override
     public final void onLoadFailed(String str, int i, String str2) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         // Failures reach only the load listeners registered for this instance id.
         this.loadController.notifyFailure(str, i, str2);
     }
 
     @Override
     public final void onClosed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         this.eventController.dispatchShown(str);
     }
 
     @Override
     public final void onDisplayed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         this.eventController.dispatchLoadFailed(str);
     }
 
     @Override
     public final void onClicked(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         this.eventController.dispatchDismissed(str);
     }
 
     public final void addInterstitialLoadListener(String str, InterstitialAdListener2 interstitialAdListener2) {
-        ws3.j(str, "instanceId");
-        ws3.j(interstitialAdListener2, "onAdLoadListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(interstitialAdListener2, "onAdLoadListener");
         // The listener is stored under its instance id and receives the load outcome for that id
         // only.
         this.loadController.registerListener(str, interstitialAdListener2);
     }
 
     public final void removeInterstitialLoadListener(String str, AdLoadListener adLoadListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(adLoadListener, "listener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(adLoadListener, "listener");
         // Removes only the load registration. Any event registration for the same listener stays
         // in place.
         this.loadController.unregisterListener(str, adLoadListener);
@@ -67,20 +67,20 @@ public final class InterstitialAdController implements FacadeHolder.Interstitial
 
     @Override
     public final void onLoaded(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         this.loadController.notifySuccess(str);
     }
 
     public final void addInterstitialEventListener(String str, InterstitialEventListener interstitialEventListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(interstitialEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(interstitialEventListener, "eventListener");
         // Event listeners live in their own registry, separate from load listeners.
         this.eventController.register(str, interstitialEventListener);
     }
 
     public final void removeInterstitialEventListener(String str, InterstitialEventListener interstitialEventListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(interstitialEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(interstitialEventListener, "eventListener");
         this.eventController.unregister(str, interstitialEventListener);
     }
 }

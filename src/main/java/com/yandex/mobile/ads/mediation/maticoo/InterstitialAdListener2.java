@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves as both the load listener and the event listener for one instance id.
@@ -15,50 +15,50 @@ public final class InterstitialAdListener2 implements AdLoadListener, Interstiti
 
     public InterstitialAdListener2(String str,
             MediatedInterstitialAdapter.MediatedInterstitialAdapterListener mediatedInterstitialAdapterListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(mediatedInterstitialAdapterListener, "mediatedInterstitialAdapterListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(mediatedInterstitialAdapterListener, "mediatedInterstitialAdapterListener");
         this.instanceId = str;
         this.interstitialListener = mediatedInterstitialAdapterListener;
     }
 
     @Override
     public final void onLoaded(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         // The id check keeps events for other instances away from this adapter listener.
-        if (ws3.e(this.instanceId, str)) {
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.interstitialListener.onInterstitialLoaded();
         }
     }
 
     @Override
     public final void onLoadFailed(String str, MediatedAdRequestError mediatedAdRequestError) {
-        ws3.j(str, "instanceId");
-        ws3.j(mediatedAdRequestError, "adRequestError");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(mediatedAdRequestError, "adRequestError");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.interstitialListener.onInterstitialFailedToLoad(mediatedAdRequestError);
         }
     }
 
     @Override
     public final void onShown(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.interstitialListener.onInterstitialShown();
         }
     }
 
     @Override
     public final void onDismissed(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.interstitialListener.onInterstitialDismissed();
         }
     }
 
     @Override
     public final void onClicked(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             // A click always reports clicked and then left application.
             this.interstitialListener.onInterstitialClicked();
             this.interstitialListener.onInterstitialLeftApplication();

@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import android.app.Activity;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the facade holder to one interstitial controller.
@@ -13,24 +13,24 @@ public final class InterstitialAdLoader {
     private final InterstitialAdController interstitialController;
 
     public InterstitialAdLoader(FacadeHolder facadeHolder, InterstitialAdController interstitialAdController) {
-        ws3.j(facadeHolder, "facade");
-        ws3.j(interstitialAdController, "interstitialController");
+        Intrinsics.checkNotNullParameter(facadeHolder, "facade");
+        Intrinsics.checkNotNullParameter(interstitialAdController, "interstitialController");
         this.facade = facadeHolder;
         this.interstitialController = interstitialAdController;
     }
 
     public final void loadInterstitial(String str, InterstitialAdListener2 interstitialAdListener2) {
-        ws3.j(str, "placementId");
-        ws3.j(interstitialAdListener2, "listener");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(interstitialAdListener2, "listener");
         // Registration comes before the facade call, so events raised during it are not missed.
         this.interstitialController.addInterstitialEventListener(str, interstitialAdListener2);
         this.facade.showAd(str);
     }
 
     public final void showInterstitial(Activity activity, String str, String str2, InterstitialAdListener2 interstitialAdListener2) {
-        ws3.j(activity, "activity");
-        ws3.j(str, "placementId");
-        ws3.j(interstitialAdListener2, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(interstitialAdListener2, "listener");
         // The controller is set as the listener and the load listener is registered before loadAd,
         // so an immediate result has a receiver.
         this.facade.setListener(str, this.interstitialController);

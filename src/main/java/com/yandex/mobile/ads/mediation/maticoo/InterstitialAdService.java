@@ -9,7 +9,7 @@ import com.maticoo.sdk.ad.utils.error.Error;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the SDK's static interstitial calls, all keyed by instance id, behind FacadeHolder.
@@ -18,8 +18,8 @@ public final class InterstitialAdService implements FacadeHolder {
 
     @Override
     public final void loadAd(@NotNull Activity activity, @NotNull String instanceId, @Nullable String adMarkup) {
-        ws3.j(activity, "activity");
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         // With markup the SDK loads using that markup; without it, a plain load by instance id is
         // made.
@@ -32,7 +32,7 @@ public final class InterstitialAdService implements FacadeHolder {
 
     @Override
     public final boolean isReady(@NotNull String instanceId) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         return InterstitialAd.isReady(instanceId);
     }
 
@@ -42,15 +42,15 @@ public final class InterstitialAdService implements FacadeHolder {
      */
     @Override
     public final void setListener(@NotNull String instanceId, @NotNull InterstitialAdController listener) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         InterstitialAd.setAdListener(instanceId, new InterstitialEventAdapter(listener));
     }
 
     @Override
     public final void showAd(@NotNull String instanceId) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         InterstitialAd.showAd(instanceId);
     }
 
@@ -62,26 +62,26 @@ public final class InterstitialAdService implements FacadeHolder {
         private final FacadeHolder.InterstitialEventSink listener;
 
         public InterstitialEventAdapter(@NotNull InterstitialAdController listener) {
-            ws3.j(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
         @Override
         public final void onAdClicked(@NotNull String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.listener.onClicked(placementId);
         }
 
         @Override
         public final void onAdClosed(@NotNull String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.listener.onClosed(placementId);
         }
 
         @Override
         public final void onAdDisplayFailed(@NotNull String placementId, @NotNull Error error) {
-            ws3.j(placementId, "placementId");
-            ws3.j(error, "error");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(error, "error");
 
             error.getCode();
             error.getMessage();
@@ -90,7 +90,7 @@ public final class InterstitialAdService implements FacadeHolder {
 
         @Override
         public final void onAdDisplayed(@NotNull String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.listener.onDisplayed(placementId);
         }
 
@@ -99,8 +99,8 @@ public final class InterstitialAdService implements FacadeHolder {
          */
         @Override
         public final void onAdLoadFailed(@NotNull String placementId, @NotNull Error error) {
-            ws3.j(placementId, "placementId");
-            ws3.j(error, "error");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(error, "error");
 
             int code = error.getCode();
             String message = error.getMessage();
@@ -110,7 +110,7 @@ public final class InterstitialAdService implements FacadeHolder {
 
         @Override
         public final void onAdLoadSuccess(@NotNull String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             this.listener.onLoaded(placementId);
         }
     }

@@ -12,7 +12,7 @@ import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter;
 
 import java.util.Map;
 
-import unnamed.et0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interstitial adapter that initializes the network SDK with an app key and then requests an ad
@@ -163,7 +163,7 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
     @Override
     public Object initialize(Context context,
                              Map<String, String> serverParameters,
-                             et0<? super MediatedAdapterInitializationResult> continuation) {
+                             Continuation<? super MediatedAdapterInitializationResult> continuation) {
         return this.startupInitializer.initializeSdk(context, serverParameters, continuation);
     }
 }

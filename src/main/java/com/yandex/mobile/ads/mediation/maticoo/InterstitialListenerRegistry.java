@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an instance id to a concurrent set of weak references to interstitial event listeners.
@@ -14,15 +14,15 @@ public final class InterstitialListenerRegistry {
     private final ConcurrentHashMap listenersByInstance = new ConcurrentHashMap();
 
     public final void register(String str, InterstitialEventListener interstitialEventListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(interstitialEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(interstitialEventListener, "eventListener");
         ConcurrentHashMap concurrentHashMap = this.listenersByInstance;
         // If another thread creates the set first, putIfAbsent returns that set and it is used
         // instead of the new one.
         Set set2 = (Set)concurrentHashMap.get(str);
         if (set2 == null) {
             set2 = ConcurrentHashMap.newKeySet();
-            ws3.i(set2, "newKeySet(...)");
+            Intrinsics.checkNotNullExpressionValue(set2, "newKeySet(...)");
             Set set3 = (Set)concurrentHashMap.putIfAbsent(str, set2);
             if (set3 != null) {
                 set2 = set3;
@@ -34,12 +34,12 @@ public final class InterstitialListenerRegistry {
     }
 
     public final void unregister(String str, InterstitialEventListener interstitialEventListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(interstitialEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(interstitialEventListener, "eventListener");
         Set set = (Set)this.listenersByInstance.get(str);
         if (set != null) {
             // Drops the weak references that point to this listener.
-            set.removeIf(reference -> ws3.e(((WeakReference) reference).get(), interstitialEventListener));
+            set.removeIf(reference -> Intrinsics.areEqual(((WeakReference) reference).get(), interstitialEventListener));
         }
         // Removes the instance key once its set is empty, so the map does not keep empty entries.
         Set set2 = (Set)this.listenersByInstance.get(str);
@@ -49,7 +49,7 @@ public final class InterstitialListenerRegistry {
     }
 
     public final void dispatchLoadFailed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
         if (set != null) {
             // The iterator is weakly consistent, so callbacks may change registrations without a
@@ -64,7 +64,7 @@ public final class InterstitialListenerRegistry {
     }
 
     public final void dispatchShown(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         // Uses remove, so all listeners for the id are dropped once this dispatch runs.
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.remove(str);
         if (set != null) {
@@ -78,7 +78,7 @@ public final class InterstitialListenerRegistry {
     }
 
     public final void dispatchDismissed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
         if (set != null) {
             for (WeakReference weakReference : set) {

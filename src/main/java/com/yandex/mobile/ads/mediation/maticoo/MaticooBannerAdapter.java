@@ -13,8 +13,8 @@ import com.monetization.ads.mediation.base.model.MediatedAdObjectInfo;
 
 import java.util.Map;
 
-import unnamed.et0;
-import unnamed.ws3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a banner only after applying user consent and initializing the SDK. Every failure is
@@ -38,11 +38,11 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
     }
 
     public MaticooBannerAdapter(ErrorFactory errorFactory, BannerAdController manager, GdprConsentSetter privacySettingsConfigurator, MediationInit mediationInit, SdkStartupInitializer sdkStartupInit) {
-        ws3.j(errorFactory, "errorFactory");
-        ws3.j(manager, "manager");
-        ws3.j(privacySettingsConfigurator, "privacySettingsConfigurator");
-        ws3.j(mediationInit, "initializer");
-        ws3.j(sdkStartupInit, "startupInitializer");
+        Intrinsics.checkNotNullParameter(errorFactory, "errorFactory");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(privacySettingsConfigurator, "privacySettingsConfigurator");
+        Intrinsics.checkNotNullParameter(mediationInit, "initializer");
+        Intrinsics.checkNotNullParameter(sdkStartupInit, "startupInitializer");
         this.errorFactory = errorFactory;
         this.bannerManager = manager;
         this.privacyConfigurator = privacySettingsConfigurator;
@@ -56,10 +56,10 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
 
     @Override
     public void loadBanner(Context context, MediatedBannerAdapterListener mediatedBannerAdapterListener, Map<String, ? extends Object> map, Map<String, String> map2) {
-        ws3.j(context, "context");
-        ws3.j(mediatedBannerAdapterListener, "mediatedBannerAdapterListener");
-        ws3.j(map, "localExtras");
-        ws3.j(map2, "serverExtras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediatedBannerAdapterListener, "mediatedBannerAdapterListener");
+        Intrinsics.checkNotNullParameter(map, "localExtras");
+        Intrinsics.checkNotNullParameter(map2, "serverExtras");
         // An Activity is required. Any other context fails at once through the listener.
         if (!(context instanceof Activity)) {
             mediatedBannerAdapterListener.onAdFailedToLoad(this.errorFactory.createError("Zmaticoo SDK requires an Activity context to initialize"));
@@ -95,7 +95,7 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
 
                 @Override
                 public final void onFailure(int i, String str) {
-                    ws3.j(str, "errorMessage");
+                    Intrinsics.checkNotNullParameter(str, "errorMessage");
                     mediatedBannerAdapterListener.onAdFailedToLoad(MaticooBannerAdapter.this.errorFactory.createError(i, str));
                 }
             });
@@ -149,7 +149,7 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
     }
 
     @Override
-    public Object initialize(Context context, Map<String, String> map, et0<? super MediatedAdapterInitializationResult> et0) {
-        return this.startupInitializer.initializeSdk(context, map, et0);
+    public Object initialize(Context context, Map<String, String> map, Continuation<? super MediatedAdapterInitializationResult> continuation) {
+        return this.startupInitializer.initializeSdk(context, map, continuation);
     }
 }

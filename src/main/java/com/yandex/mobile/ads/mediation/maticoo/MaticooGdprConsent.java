@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.maticoo.sdk.core.MaticooAds;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GDPR consent setter implementation specific for maticoo SDK.
@@ -19,7 +19,7 @@ public final class MaticooGdprConsent implements GdprConsentSetter {
      */
     @Override
     public final void setGdprConsent(Context context, Boolean gdprConsent) {
-        ws3.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // A null consent is never passed on. In that case the SDK is not called at all.
         if (gdprConsent != null) {

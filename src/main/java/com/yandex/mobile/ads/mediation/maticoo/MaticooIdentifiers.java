@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app key and placement id as a value pair. Equality and hash cover both fields, so
@@ -11,8 +11,8 @@ public final class MaticooIdentifiers {
     private final String placementId;
 
     public MaticooIdentifiers(String appKey, String placementId) {
-        ws3.j(appKey, "appKey");
-        ws3.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         this.appKey = appKey;
         this.placementId = placementId;
     }
@@ -34,7 +34,7 @@ public final class MaticooIdentifiers {
             return false;
         }
         MaticooIdentifiers maticooIdentifiers2 = (MaticooIdentifiers) obj;
-        if (!ws3.e(this.appKey, maticooIdentifiers2.appKey) || !ws3.e(this.placementId, maticooIdentifiers2.placementId)) {
+        if (!Intrinsics.areEqual(this.appKey, maticooIdentifiers2.appKey) || !Intrinsics.areEqual(this.placementId, maticooIdentifiers2.placementId)) {
             return false;
         }
         return true;

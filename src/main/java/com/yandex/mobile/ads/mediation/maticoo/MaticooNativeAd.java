@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an SDK native ad together with its assets, a cached media view and view binding.
@@ -39,10 +39,10 @@ public final class MaticooNativeAd implements MediatedNativeAd2 {
             @NotNull NativeAdViewCollector maticooNativeAdViewCollector,
             @NotNull MediaViewFactory maticooMediaViewFactory
     ) {
-        ws3.j(assets, "assets");
-        ws3.j(maticooNativeAd, "nativeAd");
-        ws3.j(maticooNativeAdViewCollector, "clickableViewsProvider");
-        ws3.j(maticooMediaViewFactory, "mediaViewFactory");
+        Intrinsics.checkNotNullParameter(assets, "assets");
+        Intrinsics.checkNotNullParameter(maticooNativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(maticooNativeAdViewCollector, "clickableViewsProvider");
+        Intrinsics.checkNotNullParameter(maticooMediaViewFactory, "mediaViewFactory");
 
         this.assets = assets;
         this.nativeAd = maticooNativeAd;
@@ -58,8 +58,8 @@ public final class MaticooNativeAd implements MediatedNativeAd2 {
                     NativeAd ad = nativeAd;
                     f.getClass();
 
-                    ws3.j(context, "context");
-                    ws3.j(ad, "nativeAd");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(ad, "nativeAd");
                     MediaView mediaView = new MediaView(context);
                     // Width is MATCH_PARENT and height WRAP_CONTENT. The renderer's addView passes
                     // match-parent params, which replace these.
@@ -96,7 +96,7 @@ public final class MaticooNativeAd implements MediatedNativeAd2 {
      */
     @Override
     public final void bindViewProvider(@NotNull NativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         MediaView view = this.mediaViewHolder.getCached();
         NativeAd ad = this.nativeAd;
         View nativeAdView = viewProvider.getNativeAdView();
@@ -130,7 +130,7 @@ public final class MaticooNativeAd implements MediatedNativeAd2 {
      */
     @Override
     public final void unbindViewProvider(@NotNull NativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         this.clickableViewsProvider.getClass();
 
         Iterator iterator = NativeAdViewCollector.collectClickableViews(viewProvider).iterator();

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.maticoo.sdk.ad.nativead.NativeAd;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ads native ad content.
@@ -18,7 +18,7 @@ public final class MaticooNativeAdAssets implements MediatedNativeAd2.NativeAdAs
      * wrapped ad again on each call.
      */
     public MaticooNativeAdAssets(NativeAd nativeAd) {
-        ws3.j(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
 
         this.nativeAd = nativeAd;
     }

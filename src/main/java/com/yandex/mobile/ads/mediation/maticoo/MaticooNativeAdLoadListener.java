@@ -12,7 +12,7 @@ import com.monetization.ads.mediation.nativeads.assets.DefaultMediatedAssetFacto
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the SDK's native load and interaction events into calls on the mediation listener.
@@ -45,12 +45,12 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
             @NotNull NativeAdRendererFactory maticooNativeAdRendererFactory,
             @NotNull MediatedNativeAdFactory maticooMediatedNativeAdFactory
     ) {
-        ws3.j(context, "context");
-        ws3.j(errorFactory, "errorFactory");
-        ws3.j(mediatedNativeAdapterListener, "mediatedNativeAdapterListener");
-        ws3.j(maticooAdAssetsFactory, "maticooAdAssetsFactory");
-        ws3.j(maticooNativeAdRendererFactory, "maticooNativeAdRendererFactory");
-        ws3.j(maticooMediatedNativeAdFactory, "maticooMediatedNativeAdFactory");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(errorFactory, "errorFactory");
+        Intrinsics.checkNotNullParameter(mediatedNativeAdapterListener, "mediatedNativeAdapterListener");
+        Intrinsics.checkNotNullParameter(maticooAdAssetsFactory, "maticooAdAssetsFactory");
+        Intrinsics.checkNotNullParameter(maticooNativeAdRendererFactory, "maticooNativeAdRendererFactory");
+        Intrinsics.checkNotNullParameter(maticooMediatedNativeAdFactory, "maticooMediatedNativeAdFactory");
 
         this.context = context;
         this.errorFactory = errorFactory;
@@ -71,7 +71,7 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
         if (error == null) {
             this.errorFactory.getClass();
             String message = "Unknown reason";
-            ws3.j(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             error1 = new MediatedAdRequestError(0, message);
         } else {
             int code = error.getCode();
@@ -91,7 +91,7 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
         if (error == null) {
             this.errorFactory.getClass();
             String message = "Unknown reason";
-            ws3.j(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             error1 = new MediatedAdRequestError(0, message);
         } else {
             int code = error.getCode();
@@ -116,13 +116,13 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
      */
     @Override
     public void onNativeAdLoaded(@NotNull MaticooNativeAd nativeAd) {
-        ws3.j(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         AdAssetsFactory adAssetsFactory = this.assetsFactory;
         MediatedNativeAd2.NativeAdAssetsData assets = nativeAd.getAssets();
         Context context = this.context;
         adAssetsFactory.getClass();
-        ws3.j(assets, "assets");
-        ws3.j(context, "context");
+        Intrinsics.checkNotNullParameter(assets, "assets");
+        Intrinsics.checkNotNullParameter(context, "context");
         DefaultMediatedAssetFactory defaultAssetFactory = new DefaultMediatedAssetFactory(context, null, null, 6, null);
         MediatedNativeAdAssets.Builder builder = new MediatedNativeAdAssets.Builder();
         String iconUrl = assets.getIconUrl();
@@ -140,12 +140,12 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
                 .setFeedback(defaultAssetFactory.makeDefaultFeedback())
                 .build();
         this.rendererFactory.getClass();
-        ws3.j(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         MaticooNativeAdRenderer renderer = new MaticooNativeAdRenderer(nativeAd);
         this.adFactory.getClass();
-        ws3.j(nativeAd, "nativeAd");
-        ws3.j(mediatedNativeAdAssets, "mediatedNativeAdAssets");
-        ws3.j(renderer, "maticooNativeAdRenderer");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(mediatedNativeAdAssets, "mediatedNativeAdAssets");
+        Intrinsics.checkNotNullParameter(renderer, "maticooNativeAdRenderer");
         // The wrapper keeps the SDK ad, the assets built above and the renderer together.
         NativeAdWrapper nativeAdWrapper = new NativeAdWrapper(nativeAd, mediatedNativeAdAssets, renderer);
         this.listener.onContentAdLoaded(nativeAdWrapper);

@@ -10,7 +10,7 @@ import com.monetization.ads.mediation.nativeads.MediatedNativeAdViewProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches a native ad's media view and interactions to a provided view tree, and detaches them
@@ -22,7 +22,7 @@ public final class MaticooNativeAdRenderer {
     private final MediatedNativeAd2 nativeAd;
 
     public MaticooNativeAdRenderer(@NotNull MaticooNativeAd nativeAd) {
-        ws3.j(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         this.nativeAd = nativeAd;
     }
 
@@ -31,10 +31,10 @@ public final class MaticooNativeAdRenderer {
      * fresh MediaView.
      */
     public final void unbind(@NotNull MediatedNativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         MediatedNativeAd2 mediatedNativeAd2 = this.nativeAd;
         FrameLayout frameLayout = null;
-        ws3.j(viewProvider, "<this>");
+        Intrinsics.checkNotNullParameter(viewProvider, "<this>");
         mediatedNativeAd2.unbindViewProvider(new NativeAdViewProvider(viewProvider));
         FrameLayout mediaView = viewProvider.getMediaView();
         View view = null;
@@ -55,19 +55,19 @@ public final class MaticooNativeAdRenderer {
      * createView ran.
      */
     public final void bind(@NotNull MediatedNativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         Context context = viewProvider.getNativeAdView().getContext();
         ViewGroup mediaView = viewProvider.getMediaView();
         if (mediaView != null) {
             CachedViewProvider mediaViewHolder = this.nativeAd.getMediaViewHolder();
-            ws3.g(context);
+            Intrinsics.checkNotNull(context);
             MediaView view = (MediaView) mediaViewHolder.createView(context);
             view.setId(2310);
             // -1 is MATCH_PARENT, so the media view fills the slot in both directions.
             mediaView.addView((View) view, new FrameLayout.LayoutParams(-1, -1));
         }
         MediatedNativeAd2 mediatedNativeAd22 = this.nativeAd;
-        ws3.j(viewProvider, "<this>");
+        Intrinsics.checkNotNullParameter(viewProvider, "<this>");
         mediatedNativeAd22.bindViewProvider(new NativeAdViewProvider(viewProvider));
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.maticoo.sdk.ad.video.RewardedVideoAd;
 import com.maticoo.sdk.ad.video.RewardedVideoListener;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through to the static RewardedVideoAd API. This class holds no state, so calls for one ad
@@ -22,8 +22,8 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
      */
     @Override
     public final void loadAd(Activity activity, String instanceId, String bidId) {
-        ws3.j(activity, "activity");
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
 
         // With a bid payload the bidding load is used. Without one, the plain placement load is
@@ -42,7 +42,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
      */
     @Override
     public final boolean isReady(String instanceId) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         // The result is whatever the SDK reports for this placement at the moment of the call.
         return RewardedVideoAd.isReady(instanceId);
@@ -56,8 +56,8 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
      */
     @Override
     public final void setAdListener(String instanceId, RewardedAdController listener) {
-        ws3.j(instanceId, "instanceId");
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // A fresh adapter wraps the controller on every call.
         RewardedVideoAd.setAdListener(instanceId, new RewardedVideoListenerAdapter(listener));
@@ -70,7 +70,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
      */
     @Override
     public final void showAd(String instanceId) {
-        ws3.j(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         RewardedVideoAd.showAd(instanceId);
     }
@@ -89,7 +89,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          * @param listener The listener for the events which are occurred.
          */
         public RewardedVideoListenerAdapter(RewardedAdController listener) {
-            ws3.j(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
@@ -100,7 +100,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdClicked(String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
 
             this.listener.onAdClicked(placementId);
         }
@@ -112,7 +112,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdClosed(String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
 
             this.listener.onAdClosed(placementId);
         }
@@ -125,9 +125,9 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdLoadFailed(String placementId, com.maticoo.sdk.ad.utils.error.Error error) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
             // Load and show failures both require a non-null error.
-            ws3.j(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
 
             // Load failures keep both the SDK error code and the error message.
             this.listener.onAdLoadFailed(placementId, error.getCode(), error.getMessage());
@@ -140,7 +140,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdLoadSuccess(String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
 
             this.listener.onAdLoaded(placementId);
         }
@@ -152,7 +152,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdRewarded(String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
 
             this.listener.onRewarded(placementId);
         }
@@ -165,8 +165,8 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdShowFailed(String placementId, com.maticoo.sdk.ad.utils.error.Error error) {
-            ws3.j(placementId, "placementId");
-            ws3.j(error, "error");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(error, "error");
 
             AdSdkFacade.RewardedEventSink listener = this.listener;
             error.getCode();
@@ -182,7 +182,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
          */
         @Override
         public final void onRewardedVideoAdStarted(String placementId) {
-            ws3.j(placementId, "placementId");
+            Intrinsics.checkNotNullParameter(placementId, "placementId");
 
             this.listener.onAdStarted(placementId);
         }

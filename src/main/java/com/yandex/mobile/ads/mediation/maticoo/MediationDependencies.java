@@ -2,8 +2,8 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.m04;
-import unnamed.s04;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static accessors for the adapter's shared services. Each accessor casts its holder's value to
@@ -15,34 +15,34 @@ public final class MediationDependencies {
     public static final int DEFAULT_VALUE = 0;
 
     @NotNull
-    private static final m04 bannerAdLazy = s04.a(BannerAdSupplier.INSTANCE);
+    private static final Lazy bannerAdLazy = LazyKt.lazy(BannerAdSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 interstitialAdLazy = s04.a(InterstitialAdSupplier.INSTANCE);
+    private static final Lazy interstitialAdLazy = LazyKt.lazy(InterstitialAdSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 nativeAdLazy = s04.a(NativeAdSupplier.INSTANCE);
+    private static final Lazy nativeAdLazy = LazyKt.lazy(NativeAdSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 sdkInitializerLazy = s04.a(SdkInitializerSupplier.INSTANCE);
+    private static final Lazy sdkInitializerLazy = LazyKt.lazy(SdkInitializerSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 biddingTokenLazy = s04.a(BiddingTokenSupplier.INSTANCE);
+    private static final Lazy biddingTokenLazy = LazyKt.lazy(BiddingTokenSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 rewardedAdLazy = s04.a(RewardedAdSupplier.INSTANCE);
+    private static final Lazy rewardedAdLazy = LazyKt.lazy(RewardedAdSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 bannerAdapterLazy = s04.a(BannerAdapterSupplier.INSTANCE);
+    private static final Lazy bannerAdapterLazy = LazyKt.lazy(BannerAdapterSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 interstitialAdapterLazy = s04.a(InterstitialAdapterSupplier.INSTANCE);
+    private static final Lazy interstitialAdapterLazy = LazyKt.lazy(InterstitialAdapterSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 nativeAdapterLazy = s04.a(NativeAdapterSupplier.INSTANCE);
+    private static final Lazy nativeAdapterLazy = LazyKt.lazy(NativeAdapterSupplier.INSTANCE);
 
     @NotNull
-    private static final m04 settingsLazy = s04.a(SettingsSupplier.INSTANCE);
+    private static final Lazy settingsLazy = LazyKt.lazy(SettingsSupplier.INSTANCE);
 
     private MediationDependencies() {
     }

@@ -2,16 +2,16 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import com.maticoo.sdk.ad.nativead.NativeAd;
 
-import unnamed.uz3;
-import unnamed.ws3;
-import unnamed.x73;
-import unnamed.zd7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends each loaded NativeAd on to the originalNativeAdLoaded of the loader given here. That
  * callback is looked up on the loader at each call.
  */
-final class NativeAdForwarder extends uz3 implements x73 {
+final class NativeAdForwarder extends Lambda implements Function1 {
 
     final NativeAdLoader loader;
 
@@ -23,8 +23,8 @@ final class NativeAdForwarder extends uz3 implements x73 {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        ws3.j(nativeAd, "it");
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
         NativeAdLoader.getOriginalNativeAdLoaded(this.loader).invoke(nativeAd);
-        return zd7.a;
+        return Unit.INSTANCE;
     }
 }

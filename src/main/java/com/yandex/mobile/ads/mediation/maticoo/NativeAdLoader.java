@@ -8,9 +8,9 @@ import com.maticoo.sdk.ad.nativead.NativeAdListener;
 import com.maticoo.sdk.ad.nativead.NativeAdOptions;
 import com.maticoo.sdk.ad.video.VideoOptions;
 
-import unnamed.ws3;
-import unnamed.x73;
-import unnamed.zd7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and starts a new SDK AdLoader on each loadAd call. All fields are final, so one instance
@@ -20,23 +20,23 @@ public final class NativeAdLoader {
 
     private final Context context;
     private final AdLoaderFactory adLoaderFactory;
-    private final x73<NativeAd, zd7> originalNativeAdLoaded;
+    private final Function1<NativeAd, Unit> originalNativeAdLoaded;
 
-    public NativeAdLoader(Context context, AdLoaderFactory adLoaderFactory, x73<? super NativeAd, zd7> originalNativeAdLoaded) {
-        ws3.j(context, "context");
-        ws3.j(adLoaderFactory, "adLoaderFactory");
-        ws3.j(originalNativeAdLoaded, "originalNativeAdLoaded");
+    public NativeAdLoader(Context context, AdLoaderFactory adLoaderFactory, Function1<? super NativeAd, Unit> originalNativeAdLoaded) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adLoaderFactory, "adLoaderFactory");
+        Intrinsics.checkNotNullParameter(originalNativeAdLoaded, "originalNativeAdLoaded");
         this.context = context;
         this.adLoaderFactory = adLoaderFactory;
         // The unchecked cast narrows the wildcard type so the callback can be invoked with a
         // NativeAd. A consumer of any NativeAd supertype is accepted.
-        this.originalNativeAdLoaded = (x73<NativeAd, zd7>) originalNativeAdLoaded;
+        this.originalNativeAdLoaded = (Function1<NativeAd, Unit>) originalNativeAdLoaded;
     }
 
     /**
      * Gives the forwarding callback access to the original native ad callback.
      */
-    public static final x73 getOriginalNativeAdLoaded(NativeAdLoader loader) {
+    public static final Function1 getOriginalNativeAdLoaded(NativeAdLoader loader) {
         return loader.originalNativeAdLoaded;
     }
 
@@ -45,17 +45,17 @@ public final class NativeAdLoader {
      * display, click and impression events through NativeAdLoadListener.
      */
     public final void loadAd(String placementId, boolean muted, MaticooNativeAdLoadListener mediatedNativeAdAdapterListener) {
-        ws3.j(placementId, "placementId");
-        ws3.j(mediatedNativeAdAdapterListener, "listener");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(mediatedNativeAdAdapterListener, "listener");
         // The forwarder sends each loaded ad back to this loader's originalNativeAdLoaded before
         // the adapter listener is told.
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(mediatedNativeAdAdapterListener, new NativeAdForwarder(this));
         AdLoaderFactory adLoaderFactory = this.adLoaderFactory;
         Context context = this.context;
         adLoaderFactory.getClass();
-        ws3.j(context, "context");
-        ws3.j(placementId, "placementId");
-        ws3.j(nativeAdLoadListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(nativeAdLoadListener, "listener");
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(muted)
                 .build();
@@ -66,7 +66,7 @@ public final class NativeAdLoader {
                 .setVideoOptions(videoOptions)
                 .setNativeAdOptions(nativeAdOptions)
                 .build();
-        ws3.g(adLoader);
+        Intrinsics.checkNotNull(adLoader);
         // Results come back only through the nativeAdLoadListener set in the options above.
         adLoader.loadAd();
     }
@@ -77,11 +77,11 @@ public final class NativeAdLoader {
     public static final class NativeAdLoadListener extends NativeAdListener {
 
         private final NativeAdEventListener listener;
-        private final x73<NativeAd, zd7> originalNativeAdLoaded;
+        private final Function1<NativeAd, Unit> originalNativeAdLoaded;
 
-        public NativeAdLoadListener(MaticooNativeAdLoadListener listener, x73 originalNativeAdLoaded) {
-            ws3.j(listener, "listener");
-            ws3.j(originalNativeAdLoaded, "originalNativeAdLoaded");
+        public NativeAdLoadListener(MaticooNativeAdLoadListener listener, Function1 originalNativeAdLoaded) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(originalNativeAdLoaded, "originalNativeAdLoaded");
             this.listener = listener;
             this.originalNativeAdLoaded = originalNativeAdLoaded;
         }

@@ -2,8 +2,8 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import android.content.Context;
 
-import unnamed.ws3;
-import unnamed.x73;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdLoaderFactory {
 
@@ -15,9 +15,9 @@ public final class NativeAdLoaderFactory {
         this(0);
     }
 
-    public final NativeAdLoader createNativeAdLoader(Context context, x73 originalNativeAdLoaded) {
-        ws3.j(context, "context");
-        ws3.j(originalNativeAdLoaded, "originalNativeAdLoaded");
+    public final NativeAdLoader createNativeAdLoader(Context context, Function1 originalNativeAdLoaded) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(originalNativeAdLoaded, "originalNativeAdLoaded");
         // Every loader created here shares this factory's single AdLoaderFactory.
         return new NativeAdLoader(context, this.adLoaderFactory, originalNativeAdLoaded);
     }
@@ -27,7 +27,7 @@ public final class NativeAdLoaderFactory {
     }
 
     public NativeAdLoaderFactory(AdLoaderFactory adLoaderFactory) {
-        ws3.j(adLoaderFactory, "adLoaderFactory");
+        Intrinsics.checkNotNullParameter(adLoaderFactory, "adLoaderFactory");
 
         this.adLoaderFactory = adLoaderFactory;
     }

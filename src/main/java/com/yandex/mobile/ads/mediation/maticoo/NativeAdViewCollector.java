@@ -3,8 +3,8 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.aa0;
-import unnamed.ws3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the views of a native ad.
@@ -18,7 +18,7 @@ public final class NativeAdViewCollector {
      * @return The list of native ad views.
      */
     public static List collectClickableViews(NativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
 
         // The order is fixed: root view, icon, title, body, call to action, media. Each getter
         // result is added as returned, before the final conversion.
@@ -29,6 +29,6 @@ public final class NativeAdViewCollector {
         arrayList.add(viewProvider.viewBinder.getBodyView());
         arrayList.add(viewProvider.viewBinder.getCallToActionView());
         arrayList.add(viewProvider.viewBinder.getMediaView());
-        return aa0.X(arrayList);
+        return CollectionsKt.filterNotNull(arrayList);
     }
 }

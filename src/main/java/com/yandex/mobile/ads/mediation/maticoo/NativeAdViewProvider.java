@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdViewProvider;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The host's views of one native ad, as the ad binds them.
@@ -15,7 +15,7 @@ public final class NativeAdViewProvider {
     final MediatedNativeAdViewProvider viewBinder;
 
     public NativeAdViewProvider(MediatedNativeAdViewProvider viewBinder) {
-        ws3.j(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
         this.viewBinder = viewBinder;
     }
 

@@ -4,7 +4,7 @@ import com.monetization.ads.mediation.nativeads.MediatedNativeAd;
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdAssets;
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdViewProvider;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents a network native ad as a MediatedNativeAd. View binding goes to the renderer, and
@@ -19,9 +19,9 @@ public final class NativeAdWrapper implements MediatedNativeAd {
     private final MaticooNativeAdRenderer renderer;
 
     public NativeAdWrapper(MaticooNativeAd nativeAd, MediatedNativeAdAssets mediatedNativeAdAssets, MaticooNativeAdRenderer maticooNativeAdRenderer) {
-        ws3.j(nativeAd, "nativeAd");
-        ws3.j(mediatedNativeAdAssets, "mediatedNativeAdAssets");
-        ws3.j(maticooNativeAdRenderer, "maticooNativeAdRenderer");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(mediatedNativeAdAssets, "mediatedNativeAdAssets");
+        Intrinsics.checkNotNullParameter(maticooNativeAdRenderer, "maticooNativeAdRenderer");
         this.nativeAd = nativeAd;
         this.assets = mediatedNativeAdAssets;
         this.renderer = maticooNativeAdRenderer;
@@ -29,7 +29,7 @@ public final class NativeAdWrapper implements MediatedNativeAd {
 
     @Override
     public final void bindNativeAd(MediatedNativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         this.renderer.bind(viewProvider);
     }
 
@@ -47,7 +47,7 @@ public final class NativeAdWrapper implements MediatedNativeAd {
 
     @Override
     public final void unbindNativeAd(MediatedNativeAdViewProvider viewProvider) {
-        ws3.j(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         // Unbinding is handled entirely by the renderer; the ad itself stays alive until destroy.
         this.renderer.unbind(viewProvider);
     }

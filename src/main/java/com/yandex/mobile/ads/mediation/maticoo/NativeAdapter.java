@@ -12,9 +12,9 @@ import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener;
 
 import java.util.Map;
 
-import unnamed.x73;
-import unnamed.ws3;
-import unnamed.zd7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad adapter. Unlike the full-screen adapters, it applies no consent and reads no bid id.
@@ -84,9 +84,9 @@ public class NativeAdapter extends MediatedNativeAdapter {
                     // SDK callback.
                     NativeAdapter.this.listenerFactory.getClass();
 
-                    ws3.j(context, "context");
-                    ws3.j(errorFactory, "errorFactory");
-                    ws3.j(mediatedNativeAdapterListener, "mediatedNativeAdapterListener");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(errorFactory, "errorFactory");
+                    Intrinsics.checkNotNullParameter(mediatedNativeAdapterListener, "mediatedNativeAdapterListener");
 
                     // Every successful init builds a new set of factories and a new load listener,
                     // so loads share no listener state.
@@ -98,15 +98,15 @@ public class NativeAdapter extends MediatedNativeAdapter {
                             rendererFactory, nativeAdFactory);
 
                     NativeAdLoader loader = NativeAdapter.this.adLoaderFactory
-                            .createNativeAdLoader(context, new x73() {
+                            .createNativeAdLoader(context, new Function1() {
                                 @Override
                                 public final Object invoke(Object obj) {
                                     NativeAd ad = (NativeAd) obj;
-                                    ws3.j(ad, "it");
+                                    Intrinsics.checkNotNullParameter(ad, "it");
                                     // Keeping the delivered ad here is what lets getAdObject
                                     // expose it later.
                                     NativeAdapter.this.nativeAd = ad;
-                                    return zd7.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
                     // Uses the captured placementId, so a later load that changes adUnitId does

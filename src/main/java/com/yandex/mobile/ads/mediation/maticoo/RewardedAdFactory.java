@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdFactory {
     private final AdSdkFacade facade;
@@ -9,7 +9,7 @@ public final class RewardedAdFactory {
      * The adapter itself serves as the facade.
      */
     public RewardedAdFactory(MaticooRewardedVideoAdapter maticooRewardedVideoAdapter) {
-        ws3.j(maticooRewardedVideoAdapter, "facade");
+        Intrinsics.checkNotNullParameter(maticooRewardedVideoAdapter, "facade");
         this.facade = maticooRewardedVideoAdapter;
     }
 

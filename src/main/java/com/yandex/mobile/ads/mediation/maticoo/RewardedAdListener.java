@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 import com.monetization.ads.mediation.rewarded.MediatedRewardedAdapterListener;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves as both the load listener and the event listener for a single instance id.
@@ -15,41 +15,41 @@ public final class RewardedAdListener implements AdLoadListener, RewardedEventLi
     private final MediatedRewardedAdapterListener rewardedListener;
 
     public RewardedAdListener(String str, MediatedRewardedAdapterListener mediatedRewardedAdapterListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(mediatedRewardedAdapterListener, "mediatedRewardedAdapterListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(mediatedRewardedAdapterListener, "mediatedRewardedAdapterListener");
         this.instanceId = str;
         this.rewardedListener = mediatedRewardedAdapterListener;
     }
 
     @Override
     public final void onLoaded(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.rewardedListener.onRewardedAdLoaded();
         }
     }
 
     @Override
     public final void onLoadFailed(String str, MediatedAdRequestError mediatedAdRequestError) {
-        ws3.j(str, "instanceId");
-        ws3.j(mediatedAdRequestError, "adRequestError");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(mediatedAdRequestError, "adRequestError");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.rewardedListener.onRewardedAdFailedToLoad(mediatedAdRequestError);
         }
     }
 
     @Override
     public final void onShown(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.rewardedListener.onRewardedAdShown();
         }
     }
 
     @Override
     public final void onRewarded(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             // No reward object is passed on; the mediated listener receives null.
             this.rewardedListener.onRewarded(null);
         }
@@ -57,16 +57,16 @@ public final class RewardedAdListener implements AdLoadListener, RewardedEventLi
 
     @Override
     public final void onDismissed(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             this.rewardedListener.onRewardedAdDismissed();
         }
     }
 
     @Override
     public final void onClicked(String str) {
-        ws3.j(str, "instanceId");
-        if (ws3.e(this.instanceId, str)) {
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, str)) {
             // A click is reported as two calls, clicked and then left application, always in that
             // order.
             this.rewardedListener.onRewardedAdClicked();

@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import android.app.Activity;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the SDK facade to one controller and its registries for rewarded ads.
@@ -13,15 +13,15 @@ public final class RewardedAdLoader {
     private final RewardedAdController rewardedController;
 
     public RewardedAdLoader(AdSdkFacade adSdkFacade, RewardedAdController rewardedAdController) {
-        ws3.j(adSdkFacade, "facade");
-        ws3.j(rewardedAdController, "rewardedController");
+        Intrinsics.checkNotNullParameter(adSdkFacade, "facade");
+        Intrinsics.checkNotNullParameter(rewardedAdController, "rewardedController");
         this.facade = adSdkFacade;
         this.rewardedController = rewardedAdController;
     }
 
     public final void loadRewarded(String str, RewardedAdListener rewardedAdListener) {
-        ws3.j(str, "placementId");
-        ws3.j(rewardedAdListener, "listener");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(rewardedAdListener, "listener");
         // The listener is registered before the facade call, so callbacks raised during that call
         // are not missed.
         this.rewardedController.addRewardedEventListener(str, rewardedAdListener);
@@ -29,9 +29,9 @@ public final class RewardedAdLoader {
     }
 
     public final void showRewarded(Activity activity, String str, String str2, RewardedAdListener rewardedAdListener) {
-        ws3.j(activity, "activity");
-        ws3.j(str, "placementId");
-        ws3.j(rewardedAdListener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(rewardedAdListener, "listener");
         // The controller is set as the SDK listener and the load listener is registered before
         // loadAd, so an immediate load result has a receiver.
         this.facade.setAdListener(str, this.rewardedController);

@@ -13,7 +13,7 @@ import com.monetization.ads.mediation.rewarded.MediatedRewardedAdapterListener;
 
 import java.util.Map;
 
-import unnamed.et0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rewarded adapter that initializes the network SDK with an app key and then requests an ad for
@@ -168,7 +168,7 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
     @Override
     public Object initialize(Context context,
                              Map<String, String> serverParameters,
-                             et0<? super MediatedAdapterInitializationResult> continuation) {
+                             Continuation<? super MediatedAdapterInitializationResult> continuation) {
         return this.startupInitializer.initializeSdk(context, serverParameters, continuation);
     }
 }

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an instance id to a concurrent set of weak references to event listeners. A listener that
@@ -14,8 +14,8 @@ public final class RewardedListenerRegistry {
     private final ConcurrentHashMap listenersByInstance = new ConcurrentHashMap();
 
     public final void register(String str, RewardedEventListener rewardedEventListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(rewardedEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(rewardedEventListener, "eventListener");
         ConcurrentHashMap concurrentHashMap = this.listenersByInstance;
         // Does a cheap get first. If two threads race to create the set, putIfAbsent returns the
         // winner's set and both threads add to that same set, so no listener lands in a discarded
@@ -23,7 +23,7 @@ public final class RewardedListenerRegistry {
         Set set2 = (Set)concurrentHashMap.get(str);
         if (set2 == null) {
             set2 = ConcurrentHashMap.newKeySet();
-            ws3.i(set2, "newKeySet(...)");
+            Intrinsics.checkNotNullExpressionValue(set2, "newKeySet(...)");
             Set set3 = (Set)concurrentHashMap.putIfAbsent(str, set2);
             if (set3 != null) {
                 set2 = set3;
@@ -35,12 +35,12 @@ public final class RewardedListenerRegistry {
     }
 
     public final void unregister(String str, RewardedEventListener rewardedEventListener) {
-        ws3.j(str, "instanceId");
-        ws3.j(rewardedEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(rewardedEventListener, "eventListener");
         Set set = (Set)this.listenersByInstance.get(str);
         if (set != null) {
             // Drops the weak references that point to this listener.
-            set.removeIf(reference -> ws3.e(((WeakReference) reference).get(), rewardedEventListener));
+            set.removeIf(reference -> Intrinsics.areEqual(((WeakReference) reference).get(), rewardedEventListener));
         }
         // Drops the instance key once its set is empty, so unregistered instances do not leave
         // empty sets in the map.
@@ -51,7 +51,7 @@ public final class RewardedListenerRegistry {
     }
 
     public final void dispatchLoadFailed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
         if (set != null) {
             // The key-set iterator is weakly consistent, so a listener may register or unregister
@@ -66,7 +66,7 @@ public final class RewardedListenerRegistry {
     }
 
     public final void dispatchLoaded(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
         if (set != null) {
             for (WeakReference weakReference : set) {
@@ -79,7 +79,7 @@ public final class RewardedListenerRegistry {
     }
 
     public final void dispatchShown(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         // Uses remove rather than get, so every listener for this instance is dropped by this
         // dispatch. Later events for the id reach no one until a listener registers again.
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.remove(str);
@@ -94,7 +94,7 @@ public final class RewardedListenerRegistry {
     }
 
     public final void dispatchDismissed(String str) {
-        ws3.j(str, "instanceId");
+        Intrinsics.checkNotNullParameter(str, "instanceId");
         Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
         if (set != null) {
             for (WeakReference weakReference : set) {

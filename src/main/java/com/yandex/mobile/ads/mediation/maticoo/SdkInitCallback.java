@@ -5,7 +5,7 @@ import com.maticoo.sdk.utils.error.InternalError;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInitCallback implements InitCallback {
 
@@ -25,11 +25,11 @@ public final class SdkInitCallback implements InitCallback {
      */
     @Override
     public void onError(@NotNull InternalError error) {
-        ws3.j(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         MaticooInitializer.InitResultListener initResultListener = this.callback;
         int errorCode = error.getErrorCode();
         String errorMessage = error.getErrorMessage();
-        ws3.i(errorMessage, "getErrorMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getErrorMessage(...)");
         initResultListener.onFailure(errorCode, errorMessage);
     }
 

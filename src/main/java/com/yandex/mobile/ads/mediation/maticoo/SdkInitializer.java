@@ -6,7 +6,7 @@ import com.maticoo.sdk.core.MaticooAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ws3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the SDK once. After a successful start every later call succeeds at once.
@@ -30,9 +30,9 @@ public final class SdkInitializer implements MaticooInitializer {
 
     @Override
     public final void initialize(Activity activity, String appKey, InitResultListener listener) {
-        ws3.j(activity, "activity");
-        ws3.j(appKey, "appKey");
-        ws3.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         if (this.initialized.get()) {
             listener.onSuccess();

@@ -7,13 +7,12 @@ import com.monetization.ads.mediation.base.initialize.MediatedAdapterInitializat
 
 import java.util.Map;
 
-import unnamed.et0;
-import unnamed.l30;
-import unnamed.n94;
-import unnamed.s21;
-import unnamed.t36;
-import unnamed.ws3;
-import unnamed.xs3;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Turns the callback-based SDK initialization into a single result delivered through the
@@ -24,36 +23,34 @@ public final class SdkStartupInitializer {
 
     public SdkStartupInitializer(
             MaticooInitializer initializer) {
-        ws3.j(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
     }
 
     public final Object initializeSdk(Context context,
                                       Map<String, String> serverParameters,
-                                      et0<? super MediatedAdapterInitializationResult> continuation) {
-        l30 cancellable = new l30(xs3.c(continuation), 1);
-        cancellable.D();
+                                      Continuation<? super MediatedAdapterInitializationResult> continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         // A non-Activity context fails with code 2 without touching the SDK.
         if (!(context instanceof Activity)) {
             // Every resume is skipped once the wait is no longer active, so a late or repeated SDK
             // callback has no effect.
             if (cancellable.isActive()) {
-                t36.a companion = t36.c;
-                cancellable.resumeWith(t36.b(
-                        new MediatedAdapterInitializationResult.Failure(2, "Context is not Activity")));
+                cancellable.resumeWith(
+                        new MediatedAdapterInitializationResult.Failure(2, "Context is not Activity"));
             }
         } else {
             try {
-                Map<String, Object> localExtras = n94.i();
+                Map<String, Object> localExtras = MapsKt.emptyMap();
                 // getIdentifiers reads only server extras, so the identifiers depend on
                 // serverParameters alone.
                 AdRequestParams params = new AdRequestParams(localExtras, serverParameters);
                 MaticooIdentifiers config = params.getIdentifiers();
                 if (config == null) {
                     if (cancellable.isActive()) {
-                        t36.a companion = t36.c;
-                        cancellable.resumeWith(t36.b(
-                                new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null")));
+                        cancellable.resumeWith(
+                                new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null"));
                     }
                 } else {
                     String appKey = config.getAppKey();
@@ -64,7 +61,7 @@ public final class SdkStartupInitializer {
                         public void onSuccess() {
                             MediatedAdapterInitializationResult.Success success = MediatedAdapterInitializationResult.Success.INSTANCE;
                             if (cancellable.isActive()) {
-                                cancellable.resumeWith(t36.b(success));
+                                cancellable.resumeWith(success);
                             }
                         }
 
@@ -72,7 +69,7 @@ public final class SdkStartupInitializer {
                         public void onFailure(int errorCode, String errorMessage) {
                             MediatedAdapterInitializationResult.Failure failure = new MediatedAdapterInitializationResult.Failure(errorCode, errorMessage);
                             if (cancellable.isActive()) {
-                                cancellable.resumeWith(t36.b(failure));
+                                cancellable.resumeWith(failure);
                             }
                         }
                     });
@@ -86,15 +83,15 @@ public final class SdkStartupInitializer {
                         // null.
                         message = "Failed to initialize Maticoo SDK";
                     } else {
-                        ws3.g(localizedMessage);
+                        Intrinsics.checkNotNull(localizedMessage);
                     }
-                    cancellable.resumeWith(t36.b(new MediatedAdapterInitializationResult.Failure(0, message)));
+                    cancellable.resumeWith(new MediatedAdapterInitializationResult.Failure(0, message));
                 }
             }
         }
-        Object result = cancellable.u();
-        if (result == xs3.f()) {
-            s21.c(continuation);
+        Object result = cancellable.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

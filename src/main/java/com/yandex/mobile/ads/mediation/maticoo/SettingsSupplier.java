@@ -1,9 +1,9 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-import unnamed.uz3;
-import unnamed.v73;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsSupplier extends uz3 implements v73 {
+final class SettingsSupplier extends Lambda implements Function0 {
     public static final SettingsSupplier INSTANCE = new SettingsSupplier();
 
     SettingsSupplier() {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.et0;
+import kotlin.coroutines.Continuation;
 
 @RunWith(RobolectricTestRunner.class)
 public final class BidderTokenAndStartupTest {
@@ -33,7 +33,7 @@ public final class BidderTokenAndStartupTest {
     private final HostListener host = new HostListener();
 
     /** The caller's continuation; the stand-in SDK answers at once, so the result is returned. */
-    private static final et0<Object> CONTINUATION = new et0<Object>() {
+    private static final Continuation<Object> CONTINUATION = new Continuation<Object>() {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;

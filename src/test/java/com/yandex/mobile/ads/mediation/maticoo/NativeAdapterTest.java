@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.zd7;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public final class NativeAdapterTest {
@@ -116,7 +116,7 @@ public final class NativeAdapterTest {
         NativeAdLoader.NativeAdLoadListener sdkListener = new NativeAdLoader.NativeAdLoadListener(
                 new MaticooNativeAdLoadListener(activity, new ErrorFactory(), host, new AdAssetsFactory(),
                         new NativeAdRendererFactory(), new MediatedNativeAdFactory()),
-                ad -> zd7.a);
+                ad -> Unit.INSTANCE);
         sdkListener.onAdLoadSuccess("native-3", null);
 
         assertEquals(List.of("onAdFailedToLoad(3, Placement id is empty)", "onAdFailedToLoad(0, Unknown reason)"),

@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.response.deserializer
 
+import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -7,8 +8,6 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 import ru.fenroria.news.lib.news.data.response.UrlsResponseObject
-
-import unnamed.fromJson
 
 class UrlsDeserializer : JsonDeserializer<UrlsResponseObject> {
 
@@ -19,6 +18,6 @@ class UrlsDeserializer : JsonDeserializer<UrlsResponseObject> {
     ): UrlsResponseObject {
         // The element is passed on unchanged with UrlsResponseObject as the target class. The
         // context is not used.
-        return fromJson(json,UrlsResponseObject::class.java)
+        return Gson().fromJson(json,UrlsResponseObject::class.java)
     }
 }
