@@ -36,7 +36,7 @@ public final class BannerAdController {
      * @param bannerAd    The banner ad.
      * @param listener    The banner ad listener, or null.
      */
-    public final void attachBannerAd(String placementId, BannerAd bannerAd, BannerListenerBridge listener) {
+    public final void releaseBannerAd(String placementId, BannerAd bannerAd, BannerListenerBridge listener) {
         Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
 
         // The banner is released even when the placement ID or the listener is null.
@@ -45,7 +45,7 @@ public final class BannerAdController {
         if (placementId != null && listener != null) {
             // This removes the load listener and then clears the shared event listener, so later
             // presentation events reach no one.
-            this.controller.loadAd(placementId, listener);
+            this.controller.unregisterLoadListener(placementId, listener);
             this.controller.clearEventListener();
         }
     }
@@ -80,7 +80,7 @@ public final class BannerAdController {
         // Order matters. The controller is attached and both listeners are in place before the
         // layout starts loading, so a callback raised during loadAd already has somewhere to go.
         bannerLayout.setListener(this.controller);
-        this.controller.requestAd(placementId, listener);
+        this.controller.registerLoadListener(placementId, listener);
         this.controller.setEventListener(listener);
         bannerLayout.loadBanner(placementId);
     }

@@ -65,12 +65,11 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      *
      * @param instanceId The placement ID.
      */
-    public final void loadAd(String instanceId, AdLoadListener onAdLoadListener) {
+    public final void unregisterLoadListener(String instanceId, AdLoadListener onAdLoadListener) {
         Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(onAdLoadListener, "listener");
 
-        // No request starts here. BannerAdController calls this after releasing a banner, to
-        // remove its load listener.
+        // BannerAdController calls this after releasing a banner, to remove its load listener.
         this.loadController.unregisterListener(instanceId, onAdLoadListener);
     }
 
@@ -79,7 +78,7 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      *
      * @param instanceId The placement ID.
      */
-    public final void requestAd(String instanceId, AdLoadListener onAdLoadListener) {
+    public final void registerLoadListener(String instanceId, AdLoadListener onAdLoadListener) {
         Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(onAdLoadListener, "onAdLoadListener");
 
@@ -107,10 +106,10 @@ public final class BannerController implements BannerAdApi.BannerAdHandle.Banner
      * Callback which is called if an banner ad has loaded for the given placement ID.
      */
     @Override
-    public final void onLoaded(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void onLoaded(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
-        this.loadController.notifySuccess(str);
+        this.loadController.notifySuccess(instanceId);
     }
 
     /**

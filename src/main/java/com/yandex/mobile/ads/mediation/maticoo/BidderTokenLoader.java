@@ -42,7 +42,7 @@ public final class BidderTokenLoader {
                 placementId = identifiers.getPlacementId();
             }
             if (placementId != null) {
-                listener.onBidderTokenLoaded(loader.getBiddingToken2(placementId), null);
+                listener.onBidderTokenLoaded(loader.getBiddingToken(placementId), null);
             } else {
                 listener.onBidderTokenFailedToLoad("Failed to load bidder token, empty placement id received");
             }

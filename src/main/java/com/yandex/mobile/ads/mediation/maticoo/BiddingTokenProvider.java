@@ -10,7 +10,7 @@ public final class BiddingTokenProvider implements BiddingTokenSource {
 
     @Override
     @NotNull
-    public final String getBiddingToken2(@NotNull String placementId) {
+    public final String getBiddingToken(@NotNull String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Each request passes the current wall-clock time in milliseconds along with the
         // placement.

@@ -5,5 +5,5 @@ package com.yandex.mobile.ads.mediation.maticoo;
  */
 public interface BiddingTokenSource {
 
-    String getBiddingToken2(String placementId);
+    String getBiddingToken(String placementId);
 }

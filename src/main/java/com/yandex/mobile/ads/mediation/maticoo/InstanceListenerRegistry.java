@@ -119,7 +119,7 @@ public final class InstanceListenerRegistry {
     }
 
     /**
-     * Follows the same steps as notifyFailure but calls onSuccess.
+     * Follows the same steps as notifyFailure but calls onLoaded.
      */
     public final void notifySuccess(@NotNull String instanceId) {
         Intrinsics.checkNotNullParameter(instanceId, "instanceId");

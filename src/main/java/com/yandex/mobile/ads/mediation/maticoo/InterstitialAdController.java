@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes SDK interstitial callbacks, keyed by instance id. Load failures go to the load registry,
  * and display events go to the event registry.
  */
-public final class InterstitialAdController implements FacadeHolder.InterstitialEventSink {
+public final class InterstitialAdController implements InterstitialAdFacade.InterstitialEventSink {
 
     private final InstanceListenerRegistry loadController;
     private final InterstitialListenerRegistry eventController;
@@ -19,68 +19,68 @@ public final class InterstitialAdController implements FacadeHolder.Interstitial
     }
 
     @Override
-    public final void onDisplayFailed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void onDisplayFailed(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         // This event is not forwarded to any listener.
     }
 
     @Override
-    public final void onLoadFailed(String str, int i, String str2) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void onLoadFailed(String instanceId, int code, String message) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         // Failures reach only the load listeners registered for this instance id.
-        this.loadController.notifyFailure(str, i, str2);
+        this.loadController.notifyFailure(instanceId, code, message);
     }
 
     @Override
-    public final void onClosed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        this.eventController.dispatchShown(str);
+    public final void onClosed(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        this.eventController.dispatchDismissed(instanceId);
     }
 
     @Override
-    public final void onDisplayed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        this.eventController.dispatchLoadFailed(str);
+    public final void onDisplayed(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        this.eventController.dispatchShown(instanceId);
     }
 
     @Override
-    public final void onClicked(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        this.eventController.dispatchDismissed(str);
+    public final void onClicked(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        this.eventController.dispatchClicked(instanceId);
     }
 
-    public final void addInterstitialLoadListener(String str, InterstitialAdListener2 interstitialAdListener2) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        Intrinsics.checkNotNullParameter(interstitialAdListener2, "onAdLoadListener");
+    public final void addInterstitialLoadListener(String instanceId, InterstitialListenerBridge listener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(listener, "onAdLoadListener");
         // The listener is stored under its instance id and receives the load outcome for that id
         // only.
-        this.loadController.registerListener(str, interstitialAdListener2);
+        this.loadController.registerListener(instanceId, listener);
     }
 
-    public final void removeInterstitialLoadListener(String str, AdLoadListener adLoadListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void removeInterstitialLoadListener(String instanceId, AdLoadListener adLoadListener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(adLoadListener, "listener");
         // Removes only the load registration. Any event registration for the same listener stays
         // in place.
-        this.loadController.unregisterListener(str, adLoadListener);
+        this.loadController.unregisterListener(instanceId, adLoadListener);
     }
 
     @Override
-    public final void onLoaded(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        this.loadController.notifySuccess(str);
+    public final void onLoaded(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        this.loadController.notifySuccess(instanceId);
     }
 
-    public final void addInterstitialEventListener(String str, InterstitialEventListener interstitialEventListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void addInterstitialEventListener(String instanceId, InterstitialEventListener interstitialEventListener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(interstitialEventListener, "eventListener");
         // Event listeners live in their own registry, separate from load listeners.
-        this.eventController.register(str, interstitialEventListener);
+        this.eventController.register(instanceId, interstitialEventListener);
     }
 
-    public final void removeInterstitialEventListener(String str, InterstitialEventListener interstitialEventListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void removeInterstitialEventListener(String instanceId, InterstitialEventListener interstitialEventListener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(interstitialEventListener, "eventListener");
-        this.eventController.unregister(str, interstitialEventListener);
+        this.eventController.unregister(instanceId, interstitialEventListener);
     }
 }

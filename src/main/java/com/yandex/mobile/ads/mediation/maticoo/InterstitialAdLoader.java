@@ -5,51 +5,51 @@ import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ties the facade holder to one interstitial controller.
+ * Ties the interstitial facade to one interstitial controller.
  */
 public final class InterstitialAdLoader {
-    private final FacadeHolder facade;
+    private final InterstitialAdFacade facade;
 
     private final InterstitialAdController interstitialController;
 
-    public InterstitialAdLoader(FacadeHolder facadeHolder, InterstitialAdController interstitialAdController) {
-        Intrinsics.checkNotNullParameter(facadeHolder, "facade");
-        Intrinsics.checkNotNullParameter(interstitialAdController, "interstitialController");
-        this.facade = facadeHolder;
-        this.interstitialController = interstitialAdController;
+    public InterstitialAdLoader(InterstitialAdFacade facade, InterstitialAdController interstitialController) {
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(interstitialController, "interstitialController");
+        this.facade = facade;
+        this.interstitialController = interstitialController;
     }
 
-    public final void loadInterstitial(String str, InterstitialAdListener2 interstitialAdListener2) {
-        Intrinsics.checkNotNullParameter(str, "placementId");
-        Intrinsics.checkNotNullParameter(interstitialAdListener2, "listener");
+    public final void showInterstitial(String placementId, InterstitialListenerBridge listener) {
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Registration comes before the facade call, so events raised during it are not missed.
-        this.interstitialController.addInterstitialEventListener(str, interstitialAdListener2);
-        this.facade.showAd(str);
+        this.interstitialController.addInterstitialEventListener(placementId, listener);
+        this.facade.showAd(placementId);
     }
 
-    public final void showInterstitial(Activity activity, String str, String str2, InterstitialAdListener2 interstitialAdListener2) {
+    public final void loadInterstitial(Activity activity, String placementId, String bidId, InterstitialListenerBridge listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(str, "placementId");
-        Intrinsics.checkNotNullParameter(interstitialAdListener2, "listener");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The controller is set as the listener and the load listener is registered before loadAd,
         // so an immediate result has a receiver.
-        this.facade.setListener(str, this.interstitialController);
-        this.interstitialController.addInterstitialLoadListener(str, interstitialAdListener2);
-        this.facade.loadAd(activity, str, str2);
+        this.facade.setListener(placementId, this.interstitialController);
+        this.interstitialController.addInterstitialLoadListener(placementId, listener);
+        this.facade.loadAd(activity, placementId, bidId);
     }
 
-    public final boolean isInterstitialReady(String str) {
+    public final boolean isInterstitialReady(String placementId) {
         // A null or empty id returns false without calling the facade.
-        return (str == null || str.length() == 0 || !this.facade.isReady(str)) ? false : true;
+        return placementId != null && placementId.length() != 0 && this.facade.isReady(placementId);
     }
 
-    public final void registerInterstitialListener(String str, InterstitialAdListener2 interstitialAdListener2) {
+    public final void unregisterInterstitialListener(String placementId, InterstitialListenerBridge listener) {
         // Null arguments are ignored silently.
-        if (str == null || interstitialAdListener2 == null) {
+        if (placementId == null || listener == null) {
             return;
         }
         // Removes both the load registration and the event registration for this listener.
-        this.interstitialController.removeInterstitialLoadListener(str, interstitialAdListener2);
-        this.interstitialController.removeInterstitialEventListener(str, interstitialAdListener2);
+        this.interstitialController.removeInterstitialLoadListener(placementId, listener);
+        this.interstitialController.removeInterstitialEventListener(placementId, listener);
     }
 }

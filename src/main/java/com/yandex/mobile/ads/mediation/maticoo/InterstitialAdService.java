@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Puts the SDK's static interstitial calls, all keyed by instance id, behind FacadeHolder.
+ * Puts the SDK's static interstitial calls, all keyed by instance id, behind InterstitialAdFacade.
  */
-public final class InterstitialAdService implements FacadeHolder {
+public final class InterstitialAdService implements InterstitialAdFacade {
 
     @Override
     public final void loadAd(@NotNull Activity activity, @NotNull String instanceId, @Nullable String adMarkup) {
@@ -59,7 +59,7 @@ public final class InterstitialAdService implements FacadeHolder {
      */
     public static final class InterstitialEventAdapter extends InterstitialAdListener {
         @NotNull
-        private final FacadeHolder.InterstitialEventSink listener;
+        private final InterstitialAdFacade.InterstitialEventSink listener;
 
         public InterstitialEventAdapter(@NotNull InterstitialAdController listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");

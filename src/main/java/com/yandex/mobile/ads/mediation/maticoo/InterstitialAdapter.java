@@ -27,14 +27,14 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
     final ErrorFactory errorFactory;
     private final SdkStartupInitializer startupInitializer;
 
-    private InterstitialAdListener2 interstitialListener;
+    private InterstitialListenerBridge interstitialListener;
     private String adUnitId;
 
     public InterstitialAdapter() {
         errorFactory = new ErrorFactory();
-        adManager = MediationDependencies.interstitialAdapter();
+        adManager = MediationDependencies.interstitialAdLoader();
         tokenLoader = new BidderTokenLoader(MediationDependencies.biddingToken());
-        privacySettings = MediationDependencies.rewardedAd();
+        privacySettings = MediationDependencies.gdprConsentSetter();
         initializer = MediationDependencies.sdkInitializer();
         // The cast requires sdkInitializer() to return a MaticooInitializer, or construction fails
         // with ClassCastException.
@@ -51,13 +51,13 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
         // Nothing happens unless a load has set both fields and the ad manager reports the
         // placement ready, so a show before a finished load is silently ignored.
         if (adUnitId != null && interstitialListener != null && isLoaded()) {
-            adManager.loadInterstitial(adUnitId, interstitialListener);
+            adManager.showInterstitial(adUnitId, interstitialListener);
         }
     }
 
     @Override
     public void onInvalidate() {
-        adManager.registerInterstitialListener(adUnitId, interstitialListener);
+        adManager.unregisterInterstitialListener(adUnitId, interstitialListener);
         // With both fields cleared, showInterstitial does nothing until the next load sets them
         // again.
         interstitialListener = null;
@@ -105,10 +105,10 @@ public class InterstitialAdapter extends MediatedInterstitialAdapter implements 
                     // data is absent or malformed.
                     String bidId = params.getBidId();
                     Activity activity = (Activity) context;
-                    InterstitialAdListener2 adListener = new InterstitialAdListener2(
+                    InterstitialListenerBridge adListener = new InterstitialListenerBridge(
                             placementId, mediatedInterstitialAdapterListener);
                     interstitialListener = adListener;
-                    adManager.showInterstitial(activity, placementId, bidId, adListener);
+                    adManager.loadInterstitial(activity, placementId, bidId, adListener);
                 }
 
                 @Override

@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class MaticooBannerAdapter extends MediatedBannerAdapter implements MediatedAdapterInitializer {
     private final ErrorFactory errorFactory;
-    private final BannerAdController bannerManager;
+    private final BannerAdController bannerAdController;
     private final GdprConsentSetter privacyConfigurator;
     private final MediationInit sdkInitializer;
     private final SdkStartupInitializer startupInitializer;
 
     public MaticooBannerAdapter() {
         this.errorFactory = new ErrorFactory();
-        this.bannerManager = MediationDependencies.bannerAdapter();
-        this.privacyConfigurator = MediationDependencies.rewardedAd();
+        this.bannerAdController = MediationDependencies.bannerAdController();
+        this.privacyConfigurator = MediationDependencies.gdprConsentSetter();
         this.sdkInitializer = MediationDependencies.sdkInitializer();
         // The cast throws ClassCastException if the shared initializer is not a
         // MaticooInitializer.
@@ -44,29 +44,29 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
         Intrinsics.checkNotNullParameter(mediationInit, "initializer");
         Intrinsics.checkNotNullParameter(sdkStartupInit, "startupInitializer");
         this.errorFactory = errorFactory;
-        this.bannerManager = manager;
+        this.bannerAdController = manager;
         this.privacyConfigurator = privacySettingsConfigurator;
         this.sdkInitializer = mediationInit;
         this.startupInitializer = sdkStartupInit;
     }
 
-    private BannerAdApi.BannerAdHandle bannerListenerHolder;
-    private BannerListenerBridge bannerAd;
-    private String appKey;
+    private BannerAdApi.BannerAdHandle bannerAdHandle;
+    private BannerListenerBridge bannerListener;
+    private String placementId;
 
     @Override
-    public void loadBanner(Context context, MediatedBannerAdapterListener mediatedBannerAdapterListener, Map<String, ? extends Object> map, Map<String, String> map2) {
+    public void loadBanner(Context context, MediatedBannerAdapterListener mediatedBannerAdapterListener, Map<String, ? extends Object> localExtras, Map<String, String> serverExtras) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mediatedBannerAdapterListener, "mediatedBannerAdapterListener");
-        Intrinsics.checkNotNullParameter(map, "localExtras");
-        Intrinsics.checkNotNullParameter(map2, "serverExtras");
+        Intrinsics.checkNotNullParameter(localExtras, "localExtras");
+        Intrinsics.checkNotNullParameter(serverExtras, "serverExtras");
         // An Activity is required. Any other context fails at once through the listener.
         if (!(context instanceof Activity)) {
             mediatedBannerAdapterListener.onAdFailedToLoad(this.errorFactory.createError("Zmaticoo SDK requires an Activity context to initialize"));
             return;
         }
         try {
-            AdRequestParams adRequestParams = new AdRequestParams(map, map2);
+            AdRequestParams adRequestParams = new AdRequestParams(localExtras, serverExtras);
             MaticooIdentifiers identifiers = adRequestParams.getIdentifiers();
             // Missing identifiers end the request before consent is applied or the SDK is touched.
             if (identifiers == null) {
@@ -76,12 +76,12 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
             // Consent is applied before initialization and loading, so the request sees it.
             this.privacyConfigurator.setGdprConsent(context, adRequestParams.getUserConsent());
             String placementId = identifiers.getPlacementId();
-            // The field named appKey holds the placement id. getAdObject reports it as the ad unit
-            // id, and onInvalidate passes it to attachBannerAd.
-            this.appKey = placementId;
-            BannerAdApi.BannerAdHandle bannerAdHandle = this.bannerManager.createBannerLayout((Activity) context, placementId);
+            // getAdObject reports the placement id as the ad unit id, and onInvalidate passes it to
+            // releaseBannerAd.
+            this.placementId = placementId;
+            BannerAdApi.BannerAdHandle bannerAdHandle = this.bannerAdController.createBannerLayout((Activity) context, placementId);
             // The handle is kept so that onInvalidate and getAdObject can reach the banner.
-            this.bannerListenerHolder = bannerAdHandle;
+            this.bannerAdHandle = bannerAdHandle;
             // The banner is requested only after the SDK has been initialized.
             this.sdkInitializer.initialize((Activity) context, identifiers.getAppKey(), new MediationInit.InitResultListener() {
                 @Override
@@ -89,14 +89,14 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
                     // The callback uses the captured handle and listener, not the fields, so it
                     // loads with the values from this call. The listener is stored in a field for
                     // onInvalidate.
-                    BannerListenerBridge bannerAdListener = MaticooBannerAdapter.this.bannerAd = new BannerListenerBridge(bannerAdHandle, mediatedBannerAdapterListener);
-                    MaticooBannerAdapter.this.bannerManager.loadBanner(placementId, bannerAdListener, bannerAdHandle);
+                    BannerListenerBridge bannerAdListener = MaticooBannerAdapter.this.bannerListener = new BannerListenerBridge(bannerAdHandle, mediatedBannerAdapterListener);
+                    MaticooBannerAdapter.this.bannerAdController.loadBanner(placementId, bannerAdListener, bannerAdHandle);
                 }
 
                 @Override
-                public final void onFailure(int i, String str) {
-                    Intrinsics.checkNotNullParameter(str, "errorMessage");
-                    mediatedBannerAdapterListener.onAdFailedToLoad(MaticooBannerAdapter.this.errorFactory.createError(i, str));
+                public final void onFailure(int errorCode, String errorMessage) {
+                    Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+                    mediatedBannerAdapterListener.onAdFailedToLoad(MaticooBannerAdapter.this.errorFactory.createError(errorCode, errorMessage));
                 }
             });
         } catch (Throwable th) {
@@ -108,34 +108,34 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
 
     @Override
     public void onInvalidate() {
-        BannerAdApi.BannerAdHandle bannerAdHandle = this.bannerListenerHolder;
-        BannerAd bannerAd2 = null;
+        BannerAdApi.BannerAdHandle bannerAdHandle = this.bannerAdHandle;
+        BannerAd bannerAd = null;
         if (bannerAdHandle != null) {
-            bannerAd2 = bannerAdHandle.getBannerAd();
+            bannerAd = bannerAdHandle.getBannerAd();
         }
-        // attachBannerAd runs only when a banner ad exists.
-        if (bannerAd2 != null) {
-            this.bannerManager.attachBannerAd(this.appKey, bannerAd2, this.bannerAd);
+        // releaseBannerAd runs only when a banner ad exists.
+        if (bannerAd != null) {
+            this.bannerAdController.releaseBannerAd(this.placementId, bannerAd, this.bannerListener);
         }
         // Clearing the fields makes getAdObject return null afterwards, and a second call attaches
         // nothing.
-        this.bannerAd = null;
-        this.bannerListenerHolder = null;
-        this.appKey = null;
+        this.bannerListener = null;
+        this.bannerAdHandle = null;
+        this.placementId = null;
     }
 
     @Override
     public MediatedAdObject getAdObject() {
         MediatedAdObject mediatedAdObject;
-        BannerAdApi.BannerAdHandle bannerAdHandle = this.bannerListenerHolder;
-        BannerAd bannerAd2 = null;
+        BannerAdApi.BannerAdHandle bannerAdHandle = this.bannerAdHandle;
+        BannerAd bannerAd = null;
         if (bannerAdHandle != null) {
-            bannerAd2 = bannerAdHandle.getBannerAd();
+            bannerAd = bannerAdHandle.getBannerAd();
         }
-        if (bannerAd2 != null) {
+        if (bannerAd != null) {
             // Returns an object only while a banner exists, and null before loading or after
             // invalidation.
-            mediatedAdObject = new MediatedAdObject(bannerAd2, new MediatedAdObjectInfo.Builder().setAdUnitId(this.appKey).build());
+            mediatedAdObject = new MediatedAdObject(bannerAd, new MediatedAdObjectInfo.Builder().setAdUnitId(this.placementId).build());
         } else {
             mediatedAdObject = null;
         }
@@ -144,12 +144,11 @@ public class MaticooBannerAdapter extends MediatedBannerAdapter implements Media
 
     @Override
     public MediatedAdapterInfo getAdapterInfo() {
-        MediatedAdapterInfo build = new MediatedAdapterInfo.Builder().setAdapterVersion("1.8.5.5").setNetworkName("maticoo").setNetworkSdkVersion("1.8.5.5").build();
-        return build;
+        return new MediatedAdapterInfo.Builder().setAdapterVersion("1.8.5.5").setNetworkName("maticoo").setNetworkSdkVersion("1.8.5.5").build();
     }
 
     @Override
-    public Object initialize(Context context, Map<String, String> map, Continuation<? super MediatedAdapterInitializationResult> continuation) {
-        return this.startupInitializer.initializeSdk(context, map, continuation);
+    public Object initialize(Context context, Map<String, String> serverParameters, Continuation<? super MediatedAdapterInitializationResult> continuation) {
+        return this.startupInitializer.initializeSdk(context, serverParameters, continuation);
     }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps an SDK native ad together with its assets, a cached media view and view binding.
  */
-public final class MaticooNativeAd implements MediatedNativeAd2 {
+public final class MaticooNativeAd implements NetworkNativeAd {
 
     @NotNull
     private final NativeAd nativeAd;
 
     @NotNull
-    private final MediatedNativeAd2.NativeAdAssetsData assets;
+    private final NetworkNativeAd.NativeAdAssetsData assets;
 
     @NotNull
     private final CachedViewProvider<MediaView> mediaViewHolder;
@@ -120,7 +120,7 @@ public final class MaticooNativeAd implements MediatedNativeAd2 {
     }
 
     @NotNull
-    public final MediatedNativeAd2.NativeAdAssetsData getAssets() {
+    public final NetworkNativeAd.NativeAdAssetsData getAssets() {
         return assets;
     }
 

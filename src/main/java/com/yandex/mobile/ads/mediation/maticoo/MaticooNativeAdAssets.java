@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ads native ad content.
  */
-public final class MaticooNativeAdAssets implements MediatedNativeAd2.NativeAdAssetsData {
+public final class MaticooNativeAdAssets implements NetworkNativeAd.NativeAdAssetsData {
 
     private final NativeAd nativeAd;
 

@@ -118,7 +118,7 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
     public void onNativeAdLoaded(@NotNull MaticooNativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         AdAssetsFactory adAssetsFactory = this.assetsFactory;
-        MediatedNativeAd2.NativeAdAssetsData assets = nativeAd.getAssets();
+        NetworkNativeAd.NativeAdAssetsData assets = nativeAd.getAssets();
         Context context = this.context;
         adAssetsFactory.getClass();
         Intrinsics.checkNotNullParameter(assets, "assets");

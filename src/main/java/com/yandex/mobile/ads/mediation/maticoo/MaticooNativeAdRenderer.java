@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MaticooNativeAdRenderer {
 
     @NotNull
-    private final MediatedNativeAd2 nativeAd;
+    private final NetworkNativeAd nativeAd;
 
     public MaticooNativeAdRenderer(@NotNull MaticooNativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
@@ -32,7 +32,7 @@ public final class MaticooNativeAdRenderer {
      */
     public final void unbind(@NotNull MediatedNativeAdViewProvider viewProvider) {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
-        MediatedNativeAd2 mediatedNativeAd2 = this.nativeAd;
+        NetworkNativeAd mediatedNativeAd2 = this.nativeAd;
         FrameLayout frameLayout = null;
         Intrinsics.checkNotNullParameter(viewProvider, "<this>");
         mediatedNativeAd2.unbindViewProvider(new NativeAdViewProvider(viewProvider));
@@ -66,7 +66,7 @@ public final class MaticooNativeAdRenderer {
             // -1 is MATCH_PARENT, so the media view fills the slot in both directions.
             mediaView.addView((View) view, new FrameLayout.LayoutParams(-1, -1));
         }
-        MediatedNativeAd2 mediatedNativeAd22 = this.nativeAd;
+        NetworkNativeAd mediatedNativeAd22 = this.nativeAd;
         Intrinsics.checkNotNullParameter(viewProvider, "<this>");
         mediatedNativeAd22.bindViewProvider(new NativeAdViewProvider(viewProvider));
     }

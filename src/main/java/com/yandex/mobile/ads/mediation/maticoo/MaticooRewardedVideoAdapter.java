@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pass-through to the static RewardedVideoAd API. This class holds no state, so calls for one ad
  * must use the same placement ID string.
  */
-public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
+public final class MaticooRewardedVideoAdapter implements RewardedAdFacade {
 
     /**
      * Loads a rewarded video ad for the given placement ID, with the bid payload when one is given.
@@ -81,7 +81,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
      */
     public static final class RewardedVideoListenerAdapter extends RewardedVideoListener {
 
-        private final AdSdkFacade.RewardedEventSink listener;
+        private final RewardedAdFacade.RewardedEventSink listener;
 
         /**
          * adds an RewardedListener.
@@ -168,7 +168,7 @@ public final class MaticooRewardedVideoAdapter implements AdSdkFacade {
             Intrinsics.checkNotNullParameter(placementId, "placementId");
             Intrinsics.checkNotNullParameter(error, "error");
 
-            AdSdkFacade.RewardedEventSink listener = this.listener;
+            RewardedAdFacade.RewardedEventSink listener = this.listener;
             error.getCode();
             error.getMessage();
             // Show failures reach the sink with the placement ID only.

@@ -21,7 +21,7 @@ public final class MediationDependencies {
     private static final Lazy interstitialAdLazy = LazyKt.lazy(InterstitialAdSupplier.INSTANCE);
 
     @NotNull
-    private static final Lazy nativeAdLazy = LazyKt.lazy(NativeAdSupplier.INSTANCE);
+    private static final Lazy rewardedVideoAdapterLazy = LazyKt.lazy(RewardedVideoAdapterSupplier.INSTANCE);
 
     @NotNull
     private static final Lazy sdkInitializerLazy = LazyKt.lazy(SdkInitializerSupplier.INSTANCE);
@@ -30,19 +30,19 @@ public final class MediationDependencies {
     private static final Lazy biddingTokenLazy = LazyKt.lazy(BiddingTokenSupplier.INSTANCE);
 
     @NotNull
-    private static final Lazy rewardedAdLazy = LazyKt.lazy(RewardedAdSupplier.INSTANCE);
+    private static final Lazy gdprConsentSetterLazy = LazyKt.lazy(GdprConsentSetterSupplier.INSTANCE);
 
     @NotNull
-    private static final Lazy bannerAdapterLazy = LazyKt.lazy(BannerAdapterSupplier.INSTANCE);
+    private static final Lazy bannerAdControllerLazy = LazyKt.lazy(BannerAdControllerSupplier.INSTANCE);
 
     @NotNull
-    private static final Lazy interstitialAdapterLazy = LazyKt.lazy(InterstitialAdapterSupplier.INSTANCE);
+    private static final Lazy interstitialAdLoaderLazy = LazyKt.lazy(InterstitialAdLoaderSupplier.INSTANCE);
 
     @NotNull
-    private static final Lazy nativeAdapterLazy = LazyKt.lazy(NativeAdapterSupplier.INSTANCE);
+    private static final Lazy rewardedAdLoaderLazy = LazyKt.lazy(RewardedAdLoaderSupplier.INSTANCE);
 
     @NotNull
-    private static final Lazy settingsLazy = LazyKt.lazy(SettingsSupplier.INSTANCE);
+    private static final Lazy nativeAdLoaderFactoryLazy = LazyKt.lazy(NativeAdLoaderFactorySupplier.INSTANCE);
 
     private MediationDependencies() {
     }
@@ -58,8 +58,8 @@ public final class MediationDependencies {
     }
 
     @NotNull
-    public static final MaticooRewardedVideoAdapter nativeAdProvider() {
-        return (MaticooRewardedVideoAdapter) nativeAdLazy.getValue();
+    public static final MaticooRewardedVideoAdapter rewardedVideoAdapter() {
+        return (MaticooRewardedVideoAdapter) rewardedVideoAdapterLazy.getValue();
     }
 
     @NotNull
@@ -77,34 +77,34 @@ public final class MediationDependencies {
      * reads that one.
      */
     @NotNull
-    public static BannerAdController bannerAdapter() {
-        return (BannerAdController) bannerAdapterLazy.getValue();
+    public static BannerAdController bannerAdController() {
+        return (BannerAdController) bannerAdControllerLazy.getValue();
     }
 
     /**
-     * The manager is built from the service returned by interstitialAd().
+     * The loader is built from the service returned by interstitialAd().
      */
     @NotNull
-    public static InterstitialAdLoader interstitialAdapter() {
-        return (InterstitialAdLoader) interstitialAdapterLazy.getValue();
+    public static InterstitialAdLoader interstitialAdLoader() {
+        return (InterstitialAdLoader) interstitialAdLoaderLazy.getValue();
     }
 
     /**
-     * The loader is built from the MaticooRewardedVideoAdapter returned by nativeAdProvider().
+     * The loader is built from the MaticooRewardedVideoAdapter returned by rewardedVideoAdapter().
      */
     @NotNull
-    public static RewardedAdLoader nativeAdapter() {
-        return (RewardedAdLoader) nativeAdapterLazy.getValue();
+    public static RewardedAdLoader rewardedAdLoader() {
+        return (RewardedAdLoader) rewardedAdLoaderLazy.getValue();
     }
 
     @NotNull
-    public static NativeAdLoaderFactory settings() {
-        return (NativeAdLoaderFactory) settingsLazy.getValue();
+    public static NativeAdLoaderFactory nativeAdLoaderFactory() {
+        return (NativeAdLoaderFactory) nativeAdLoaderFactoryLazy.getValue();
     }
 
     @NotNull
-    public static GdprConsentSetter rewardedAd() {
-        return (GdprConsentSetter) rewardedAdLazy.getValue();
+    public static GdprConsentSetter gdprConsentSetter() {
+        return (GdprConsentSetter) gdprConsentSetterLazy.getValue();
     }
 
 }

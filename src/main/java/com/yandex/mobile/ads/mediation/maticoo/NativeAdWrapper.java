@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NativeAdWrapper implements MediatedNativeAd {
 
-    private final MediatedNativeAd2 nativeAd;
+    private final NetworkNativeAd nativeAd;
 
     private final MediatedNativeAdAssets assets;
 

@@ -153,7 +153,7 @@ public class NativeAdapter extends MediatedNativeAdapter {
      */
     public NativeAdapter() {
         ErrorFactory errorFactory = new ErrorFactory();
-        NativeAdLoaderFactory nativeAdLoaderFactory = MediationDependencies.settings();
+        NativeAdLoaderFactory nativeAdLoaderFactory = MediationDependencies.nativeAdLoaderFactory();
         MediationInit mediationInit = MediationDependencies.sdkInitializer();
         AdapterListenerFactory adapterListenerFactory = new AdapterListenerFactory();
 

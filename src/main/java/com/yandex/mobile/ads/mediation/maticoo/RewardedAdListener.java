@@ -14,59 +14,59 @@ public final class RewardedAdListener implements AdLoadListener, RewardedEventLi
     private final String instanceId;
     private final MediatedRewardedAdapterListener rewardedListener;
 
-    public RewardedAdListener(String str, MediatedRewardedAdapterListener mediatedRewardedAdapterListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public RewardedAdListener(String instanceId, MediatedRewardedAdapterListener mediatedRewardedAdapterListener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(mediatedRewardedAdapterListener, "mediatedRewardedAdapterListener");
-        this.instanceId = str;
+        this.instanceId = instanceId;
         this.rewardedListener = mediatedRewardedAdapterListener;
     }
 
     @Override
-    public final void onLoaded(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onLoaded(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.rewardedListener.onRewardedAdLoaded();
         }
     }
 
     @Override
-    public final void onLoadFailed(String str, MediatedAdRequestError mediatedAdRequestError) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void onLoadFailed(String instanceId, MediatedAdRequestError mediatedAdRequestError) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(mediatedAdRequestError, "adRequestError");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.rewardedListener.onRewardedAdFailedToLoad(mediatedAdRequestError);
         }
     }
 
     @Override
-    public final void onShown(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onShown(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.rewardedListener.onRewardedAdShown();
         }
     }
 
     @Override
-    public final void onRewarded(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onRewarded(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             // No reward object is passed on; the mediated listener receives null.
             this.rewardedListener.onRewarded(null);
         }
     }
 
     @Override
-    public final void onDismissed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onDismissed(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.rewardedListener.onRewardedAdDismissed();
         }
     }
 
     @Override
-    public final void onClicked(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onClicked(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             // A click is reported as two calls, clicked and then left application, always in that
             // order.
             this.rewardedListener.onRewardedAdClicked();

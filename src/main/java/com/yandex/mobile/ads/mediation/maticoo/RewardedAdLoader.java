@@ -9,47 +9,47 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardedAdLoader {
 
-    private final AdSdkFacade facade;
+    private final RewardedAdFacade facade;
     private final RewardedAdController rewardedController;
 
-    public RewardedAdLoader(AdSdkFacade adSdkFacade, RewardedAdController rewardedAdController) {
-        Intrinsics.checkNotNullParameter(adSdkFacade, "facade");
-        Intrinsics.checkNotNullParameter(rewardedAdController, "rewardedController");
-        this.facade = adSdkFacade;
-        this.rewardedController = rewardedAdController;
+    public RewardedAdLoader(RewardedAdFacade facade, RewardedAdController rewardedController) {
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(rewardedController, "rewardedController");
+        this.facade = facade;
+        this.rewardedController = rewardedController;
     }
 
-    public final void loadRewarded(String str, RewardedAdListener rewardedAdListener) {
-        Intrinsics.checkNotNullParameter(str, "placementId");
-        Intrinsics.checkNotNullParameter(rewardedAdListener, "listener");
+    public final void showRewarded(String placementId, RewardedAdListener listener) {
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is registered before the facade call, so callbacks raised during that call
         // are not missed.
-        this.rewardedController.addRewardedEventListener(str, rewardedAdListener);
-        this.facade.showAd(str);
+        this.rewardedController.addRewardedEventListener(placementId, listener);
+        this.facade.showAd(placementId);
     }
 
-    public final void showRewarded(Activity activity, String str, String str2, RewardedAdListener rewardedAdListener) {
+    public final void loadRewarded(Activity activity, String placementId, String bidId, RewardedAdListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(str, "placementId");
-        Intrinsics.checkNotNullParameter(rewardedAdListener, "listener");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The controller is set as the SDK listener and the load listener is registered before
         // loadAd, so an immediate load result has a receiver.
-        this.facade.setAdListener(str, this.rewardedController);
-        this.rewardedController.loadRewardedAd(str, rewardedAdListener);
-        this.facade.loadAd(activity, str, str2);
+        this.facade.setAdListener(placementId, this.rewardedController);
+        this.rewardedController.addRewardedLoadListener(placementId, listener);
+        this.facade.loadAd(activity, placementId, bidId);
     }
 
-    public final boolean isRewardedReady(String str) {
+    public final boolean isRewardedReady(String placementId) {
         // A null or empty id returns false without asking the facade.
-        return (str == null || str.length() == 0 || !this.facade.isReady(str)) ? false : true;
+        return placementId != null && placementId.length() != 0 && this.facade.isReady(placementId);
     }
 
-    public final void registerRewardedListener(String str, RewardedAdListener rewardedAdListener) {
+    public final void unregisterRewardedListener(String placementId, RewardedAdListener listener) {
         // Null arguments are ignored silently.
-        if (str == null || rewardedAdListener == null) {
+        if (placementId == null || listener == null) {
             return;
         }
-        this.rewardedController.addRewardedLoadListener(str, rewardedAdListener);
-        this.rewardedController.removeRewardedEventListener(str, rewardedAdListener);
+        this.rewardedController.removeRewardedLoadListener(placementId, listener);
+        this.rewardedController.removeRewardedEventListener(placementId, listener);
     }
 }

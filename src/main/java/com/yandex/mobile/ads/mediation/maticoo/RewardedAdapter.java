@@ -37,9 +37,9 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
 
     public RewardedAdapter() {
         errorFactory = new ErrorFactory();
-        adManager = MediationDependencies.nativeAdapter();
+        adManager = MediationDependencies.rewardedAdLoader();
         tokenLoader = new BidderTokenLoader(MediationDependencies.biddingToken());
-        privacySettings = MediationDependencies.rewardedAd();
+        privacySettings = MediationDependencies.gdprConsentSetter();
         initializer = MediationDependencies.sdkInitializer();
         // The cast requires sdkInitializer() to return a MaticooInitializer, or construction fails
         // with ClassCastException.
@@ -112,7 +112,7 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
                     RewardedAdListener adListener = new RewardedAdListener(
                             placementId, mediatedRewardedAdapterListener);
                     rewardedListener = adListener;
-                    adManager.showRewarded(activity, placementId, bidId, adListener);
+                    adManager.loadRewarded(activity, placementId, bidId, adListener);
                 }
 
                 @Override
@@ -134,13 +134,13 @@ public class RewardedAdapter extends MediatedRewardedAdapter implements Mediated
         // Nothing happens unless a load has set both fields and the ad manager reports the ad
         // ready, so an early show is ignored.
         if (adUnitId != null && rewardedListener != null && isLoaded()) {
-            adManager.loadRewarded(adUnitId, rewardedListener);
+            adManager.showRewarded(adUnitId, rewardedListener);
         }
     }
 
     @Override
     public void onInvalidate() {
-        adManager.registerRewardedListener(adUnitId, rewardedListener);
+        adManager.unregisterRewardedListener(adUnitId, rewardedListener);
         rewardedListener = null;
         // With both fields cleared, showRewardedAd does nothing until the next load sets them
         // again.

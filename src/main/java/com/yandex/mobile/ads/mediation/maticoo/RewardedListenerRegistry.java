@@ -13,94 +13,93 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RewardedListenerRegistry {
     private final ConcurrentHashMap listenersByInstance = new ConcurrentHashMap();
 
-    public final void register(String str, RewardedEventListener rewardedEventListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void register(String instanceId, RewardedEventListener rewardedEventListener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(rewardedEventListener, "eventListener");
-        ConcurrentHashMap concurrentHashMap = this.listenersByInstance;
         // Does a cheap get first. If two threads race to create the set, putIfAbsent returns the
         // winner's set and both threads add to that same set, so no listener lands in a discarded
         // set.
-        Set set2 = (Set)concurrentHashMap.get(str);
-        if (set2 == null) {
-            set2 = ConcurrentHashMap.newKeySet();
-            Intrinsics.checkNotNullExpressionValue(set2, "newKeySet(...)");
-            Set set3 = (Set)concurrentHashMap.putIfAbsent(str, set2);
-            if (set3 != null) {
-                set2 = set3;
+        Set set = (Set) this.listenersByInstance.get(instanceId);
+        if (set == null) {
+            set = ConcurrentHashMap.newKeySet();
+            Intrinsics.checkNotNullExpressionValue(set, "newKeySet(...)");
+            Set existing = (Set) this.listenersByInstance.putIfAbsent(instanceId, set);
+            if (existing != null) {
+                set = existing;
             }
         }
         // WeakReference does not override equals, so registering the same listener twice stores
         // two entries and it is then notified twice.
-        set2.add(new WeakReference(rewardedEventListener));
+        set.add(new WeakReference(rewardedEventListener));
     }
 
-    public final void unregister(String str, RewardedEventListener rewardedEventListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void unregister(String instanceId, RewardedEventListener rewardedEventListener) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(rewardedEventListener, "eventListener");
-        Set set = (Set)this.listenersByInstance.get(str);
+        Set set = (Set) this.listenersByInstance.get(instanceId);
         if (set != null) {
             // Drops the weak references that point to this listener.
             set.removeIf(reference -> Intrinsics.areEqual(((WeakReference) reference).get(), rewardedEventListener));
         }
         // Drops the instance key once its set is empty, so unregistered instances do not leave
         // empty sets in the map.
-        Set set2 = (Set)this.listenersByInstance.get(str);
-        if (set2 != null && set2.isEmpty()) {
-            this.listenersByInstance.remove(str);
+        Set remaining = (Set) this.listenersByInstance.get(instanceId);
+        if (remaining != null && remaining.isEmpty()) {
+            this.listenersByInstance.remove(instanceId);
         }
     }
 
-    public final void dispatchLoadFailed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
+    public final void dispatchShown(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Set<WeakReference> set = (Set<WeakReference>) this.listenersByInstance.get(instanceId);
         if (set != null) {
             // The key-set iterator is weakly consistent, so a listener may register or unregister
             // during a callback without a ConcurrentModificationException.
             for (WeakReference weakReference : set) {
                 RewardedEventListener rewardedEventListener = (RewardedEventListener)weakReference.get();
                 if (rewardedEventListener != null) {
-                    rewardedEventListener.onShown(str);
+                    rewardedEventListener.onShown(instanceId);
                 }
             }
         }
     }
 
-    public final void dispatchLoaded(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
+    public final void dispatchRewarded(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Set<WeakReference> set = (Set<WeakReference>) this.listenersByInstance.get(instanceId);
         if (set != null) {
             for (WeakReference weakReference : set) {
                 RewardedEventListener rewardedEventListener = (RewardedEventListener)weakReference.get();
                 if (rewardedEventListener != null) {
-                    rewardedEventListener.onRewarded(str);
+                    rewardedEventListener.onRewarded(instanceId);
                 }
             }
         }
     }
 
-    public final void dispatchShown(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void dispatchDismissed(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         // Uses remove rather than get, so every listener for this instance is dropped by this
         // dispatch. Later events for the id reach no one until a listener registers again.
-        Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.remove(str);
+        Set<WeakReference> set = (Set<WeakReference>) this.listenersByInstance.remove(instanceId);
         if (set != null) {
             for (WeakReference weakReference : set) {
                 RewardedEventListener rewardedEventListener = (RewardedEventListener)weakReference.get();
                 if (rewardedEventListener != null) {
-                    rewardedEventListener.onDismissed(str);
+                    rewardedEventListener.onDismissed(instanceId);
                 }
             }
         }
     }
 
-    public final void dispatchDismissed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        Set<WeakReference> set = (Set<WeakReference>)this.listenersByInstance.get(str);
+    public final void dispatchClicked(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Set<WeakReference> set = (Set<WeakReference>) this.listenersByInstance.get(instanceId);
         if (set != null) {
             for (WeakReference weakReference : set) {
                 RewardedEventListener rewardedEventListener = (RewardedEventListener)weakReference.get();
                 if (rewardedEventListener != null) {
-                    rewardedEventListener.onClicked(str);
+                    rewardedEventListener.onClicked(instanceId);
                 }
             }
         }

@@ -67,7 +67,7 @@ public final class InterstitialAdapterTest {
         InterstitialAdController controller =
                 new InterstitialAdController(new InstanceListenerRegistry(), new InterstitialListenerRegistry());
         InterstitialAdListener sdk = new InterstitialAdService.InterstitialEventAdapter(controller);
-        InterstitialAdListener2 listener = new InterstitialAdListener2("inter-3", host);
+        InterstitialListenerBridge listener = new InterstitialListenerBridge("inter-3", host);
         controller.addInterstitialLoadListener("inter-3", listener);
         controller.addInterstitialEventListener("inter-3", listener);
 

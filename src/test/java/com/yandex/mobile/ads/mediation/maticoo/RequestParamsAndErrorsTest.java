@@ -110,13 +110,13 @@ public final class RequestParamsAndErrorsTest {
         SdkStartupInitializer startup = new SdkStartupInitializer(initializer);
         BidderTokenLoader tokenLoader = new BidderTokenLoader(MediationDependencies.biddingToken());
         loadAll(activity, Collections.emptyMap(), extras("composite_id", "/error-3"),
-                new MaticooBannerAdapter(errorFactory, MediationDependencies.bannerAdapter(),
-                        MediationDependencies.rewardedAd(), initializer, startup),
-                new InterstitialAdapter(errorFactory, MediationDependencies.interstitialAdapter(), tokenLoader,
-                        MediationDependencies.rewardedAd(), initializer, startup),
-                new RewardedAdapter(errorFactory, MediationDependencies.nativeAdapter(), tokenLoader,
-                        MediationDependencies.rewardedAd(), initializer, startup),
-                new NativeAdapter(errorFactory, MediationDependencies.settings(), initializer,
+                new MaticooBannerAdapter(errorFactory, MediationDependencies.bannerAdController(),
+                        MediationDependencies.gdprConsentSetter(), initializer, startup),
+                new InterstitialAdapter(errorFactory, MediationDependencies.interstitialAdLoader(), tokenLoader,
+                        MediationDependencies.gdprConsentSetter(), initializer, startup),
+                new RewardedAdapter(errorFactory, MediationDependencies.rewardedAdLoader(), tokenLoader,
+                        MediationDependencies.gdprConsentSetter(), initializer, startup),
+                new NativeAdapter(errorFactory, MediationDependencies.nativeAdLoaderFactory(), initializer,
                         new AdapterListenerFactory()));
 
         assertEveryLoadFailed("(1, App key is empty)");

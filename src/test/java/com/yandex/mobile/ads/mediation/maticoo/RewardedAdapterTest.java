@@ -68,7 +68,7 @@ public final class RewardedAdapterTest {
                 new RewardedAdController(new InstanceListenerRegistry(), new RewardedListenerRegistry());
         RewardedVideoListener sdk = new MaticooRewardedVideoAdapter.RewardedVideoListenerAdapter(controller);
         RewardedAdListener listener = new RewardedAdListener("rewarded-3", host);
-        controller.loadRewardedAd("rewarded-3", listener);
+        controller.addRewardedLoadListener("rewarded-3", listener);
         controller.addRewardedEventListener("rewarded-3", listener);
 
         sdk.onRewardedVideoAdLoadSuccess("other");

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * The SDK's interstitial calls, keyed by instance id.
  */
-public interface FacadeHolder {
+public interface InterstitialAdFacade {
 
     void loadAd(Activity activity, String instanceId, String adMarkup);
 

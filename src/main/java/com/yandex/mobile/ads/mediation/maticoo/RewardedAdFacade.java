@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * The SDK's rewarded video calls, keyed by placement id.
  */
-public interface AdSdkFacade {
+public interface RewardedAdFacade {
 
     void loadAd(Activity activity, String instanceId, String bidId);
 

@@ -3,10 +3,10 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class SettingsSupplier extends Lambda implements Function0 {
-    public static final SettingsSupplier INSTANCE = new SettingsSupplier();
+final class NativeAdLoaderFactorySupplier extends Lambda implements Function0 {
+    public static final NativeAdLoaderFactorySupplier INSTANCE = new NativeAdLoaderFactorySupplier();
 
-    SettingsSupplier() {
+    NativeAdLoaderFactorySupplier() {
         super(0);
     }
 

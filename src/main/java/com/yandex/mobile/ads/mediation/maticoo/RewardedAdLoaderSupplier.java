@@ -3,20 +3,20 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class NativeAdapterSupplier extends Lambda implements Function0 {
-    public static final NativeAdapterSupplier INSTANCE = new NativeAdapterSupplier();
+final class RewardedAdLoaderSupplier extends Lambda implements Function0 {
+    public static final RewardedAdLoaderSupplier INSTANCE = new RewardedAdLoaderSupplier();
 
-    NativeAdapterSupplier() {
+    RewardedAdLoaderSupplier() {
         super(0);
     }
 
     /**
      * Builds a rewarded loader around the MaticooRewardedVideoAdapter returned by
-     * nativeAdProvider().
+     * rewardedVideoAdapter().
      */
     @Override
     public final Object invoke() {
-        return new RewardedAdFactory(MediationDependencies.nativeAdProvider())
+        return new RewardedAdLoaderFactory(MediationDependencies.rewardedVideoAdapter())
                 .createRewardedAdLoader();
     }
 }

@@ -9,56 +9,56 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serves as both the load listener and the event listener for one instance id.
  * Callbacks for other ids are ignored.
  */
-public final class InterstitialAdListener2 implements AdLoadListener, InterstitialEventListener {
+public final class InterstitialListenerBridge implements AdLoadListener, InterstitialEventListener {
     private final String instanceId;
     private final MediatedInterstitialAdapter.MediatedInterstitialAdapterListener interstitialListener;
 
-    public InterstitialAdListener2(String str,
+    public InterstitialListenerBridge(String instanceId,
             MediatedInterstitialAdapter.MediatedInterstitialAdapterListener mediatedInterstitialAdapterListener) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(mediatedInterstitialAdapterListener, "mediatedInterstitialAdapterListener");
-        this.instanceId = str;
+        this.instanceId = instanceId;
         this.interstitialListener = mediatedInterstitialAdapterListener;
     }
 
     @Override
-    public final void onLoaded(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void onLoaded(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         // The id check keeps events for other instances away from this adapter listener.
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.interstitialListener.onInterstitialLoaded();
         }
     }
 
     @Override
-    public final void onLoadFailed(String str, MediatedAdRequestError mediatedAdRequestError) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
+    public final void onLoadFailed(String instanceId, MediatedAdRequestError mediatedAdRequestError) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         Intrinsics.checkNotNullParameter(mediatedAdRequestError, "adRequestError");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.interstitialListener.onInterstitialFailedToLoad(mediatedAdRequestError);
         }
     }
 
     @Override
-    public final void onShown(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onShown(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.interstitialListener.onInterstitialShown();
         }
     }
 
     @Override
-    public final void onDismissed(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onDismissed(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             this.interstitialListener.onInterstitialDismissed();
         }
     }
 
     @Override
-    public final void onClicked(String str) {
-        Intrinsics.checkNotNullParameter(str, "instanceId");
-        if (Intrinsics.areEqual(this.instanceId, str)) {
+    public final void onClicked(String instanceId) {
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        if (Intrinsics.areEqual(this.instanceId, instanceId)) {
             // A click always reports clicked and then left application.
             this.interstitialListener.onInterstitialClicked();
             this.interstitialListener.onInterstitialLeftApplication();

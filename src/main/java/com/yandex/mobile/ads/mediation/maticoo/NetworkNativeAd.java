@@ -7,7 +7,7 @@ import com.maticoo.sdk.ad.nativead.view.MediaView;
 /**
  * A native ad of the SDK with its assets, media view and view binding.
  */
-public interface MediatedNativeAd2 {
+public interface NetworkNativeAd {
 
     CachedViewProvider<MediaView> getMediaViewHolder();
 

@@ -1,20 +1,20 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
-public final class AdapterFactory {
+public final class InterstitialAdLoaderFactory {
 
     /**
-     * Every manager created by this factory shares this one facade.
+     * Every loader created by this factory shares this one facade.
      */
-    private final FacadeHolder facade;
+    private final InterstitialAdFacade facade;
 
-    public AdapterFactory(InterstitialAdService facade) {
+    public InterstitialAdLoaderFactory(InterstitialAdService facade) {
         this.facade = facade;
     }
 
     /**
-     * @return a new manager for interstitial ads
+     * @return a new loader for interstitial ads
      */
-    public InterstitialAdLoader createManager() {
+    public InterstitialAdLoader createInterstitialAdLoader() {
        // Each call builds a fresh controller with its own empty listener registries.
        return new InterstitialAdLoader(facade,
                new InterstitialAdController(

@@ -3,10 +3,10 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class BannerAdapterSupplier extends Lambda implements Function0 {
-    public static final BannerAdapterSupplier INSTANCE = new BannerAdapterSupplier();
+final class BannerAdControllerSupplier extends Lambda implements Function0 {
+    public static final BannerAdControllerSupplier INSTANCE = new BannerAdControllerSupplier();
 
-    BannerAdapterSupplier() {
+    BannerAdControllerSupplier() {
         super(0);
     }
 

@@ -2,13 +2,13 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdFactory {
-    private final AdSdkFacade facade;
+public final class RewardedAdLoaderFactory {
+    private final RewardedAdFacade facade;
 
     /**
      * The adapter itself serves as the facade.
      */
-    public RewardedAdFactory(MaticooRewardedVideoAdapter maticooRewardedVideoAdapter) {
+    public RewardedAdLoaderFactory(MaticooRewardedVideoAdapter maticooRewardedVideoAdapter) {
         Intrinsics.checkNotNullParameter(maticooRewardedVideoAdapter, "facade");
         this.facade = maticooRewardedVideoAdapter;
     }
