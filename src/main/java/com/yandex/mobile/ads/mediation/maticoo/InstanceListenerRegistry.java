@@ -48,9 +48,6 @@ public final class InstanceListenerRegistry {
             if (synchronizedSet == null) {
                 synchronizedSet = Collections.synchronizedSet(new HashSet());
                 this.listenersByInstance.put(instanceId, synchronizedSet);
-                if (synchronizedSet == null) {
-                    return;
-                }
             }
 
             synchronizedSet.add(new WeakReference(listener));

@@ -82,9 +82,6 @@ public final class InterstitialAdService implements InterstitialAdFacade {
         public final void onAdDisplayFailed(@NotNull String placementId, @NotNull Error error) {
             Intrinsics.checkNotNullParameter(placementId, "placementId");
             Intrinsics.checkNotNullParameter(error, "error");
-
-            error.getCode();
-            error.getMessage();
             this.listener.onDisplayFailed(placementId);
         }
 

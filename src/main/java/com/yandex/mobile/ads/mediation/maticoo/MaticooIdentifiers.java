@@ -33,8 +33,8 @@ public final class MaticooIdentifiers {
         if (!(obj instanceof MaticooIdentifiers)) {
             return false;
         }
-        MaticooIdentifiers maticooIdentifiers2 = (MaticooIdentifiers) obj;
-        if (!Intrinsics.areEqual(this.appKey, maticooIdentifiers2.appKey) || !Intrinsics.areEqual(this.placementId, maticooIdentifiers2.placementId)) {
+        MaticooIdentifiers other = (MaticooIdentifiers) obj;
+        if (!Intrinsics.areEqual(this.appKey, other.appKey) || !Intrinsics.areEqual(this.placementId, other.placementId)) {
             return false;
         }
         return true;

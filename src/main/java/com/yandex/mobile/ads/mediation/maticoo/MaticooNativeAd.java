@@ -61,12 +61,11 @@ public final class MaticooNativeAd implements NetworkNativeAd {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(ad, "nativeAd");
                     MediaView mediaView = new MediaView(context);
-                    // Width is MATCH_PARENT and height WRAP_CONTENT. The renderer's addView passes
-                    // match-parent params, which replace these.
+                    // The renderer's addView passes match-parent params, which replace these.
                     mediaView.setLayoutParams(
                             new FrameLayout.LayoutParams(
-                                    -1,
-                                    -2
+                                    FrameLayout.LayoutParams.MATCH_PARENT,
+                                    FrameLayout.LayoutParams.WRAP_CONTENT
                             )
                     );
                     mediaView.setMediaContent(ad.getMediaContent());
@@ -77,7 +76,7 @@ public final class MaticooNativeAd implements NetworkNativeAd {
 
     @Override
     @NotNull
-    public final CachedViewProvider getMediaViewHolder() {
+    public final CachedViewProvider<MediaView> getMediaViewHolder() {
         return this.mediaViewHolder;
     }
 
@@ -98,11 +97,10 @@ public final class MaticooNativeAd implements NetworkNativeAd {
     public final void bindViewProvider(@NotNull NativeAdViewProvider viewProvider) {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         MediaView view = this.mediaViewHolder.getCached();
-        NativeAd ad = this.nativeAd;
         View nativeAdView = viewProvider.getNativeAdView();
         this.clickableViewsProvider.getClass();
 
-        ad.registerViewForInteraction(
+        this.nativeAd.registerViewForInteraction(
                 nativeAdView,
                 view,
                 NativeAdViewCollector.collectClickableViews(viewProvider)
@@ -110,12 +108,12 @@ public final class MaticooNativeAd implements NetworkNativeAd {
 
         ImageView iconView = viewProvider.getIconView();
         if (iconView != null) {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
         }
 
         View sponsoredView = viewProvider.getSponsoredView();
         if (sponsoredView != null) {
-            sponsoredView.setVisibility(0);
+            sponsoredView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -136,7 +134,7 @@ public final class MaticooNativeAd implements NetworkNativeAd {
         Iterator iterator = NativeAdViewCollector.collectClickableViews(viewProvider).iterator();
 
         while (iterator.hasNext()) {
-            ((View) iterator.next()).setOnClickListener((View.OnClickListener) null);
+            ((View) iterator.next()).setOnClickListener(null);
         }
 
         this.mediaViewHolder.reset();

@@ -66,19 +66,13 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
      */
     @Override
     public void onAdLoadError(@Nullable Error error) {
-        MediatedNativeAdapterListener mediatedNativeAdapterListener = this.listener;
-        MediatedAdRequestError error1;
+        MediatedAdRequestError adRequestError;
         if (error == null) {
-            this.errorFactory.getClass();
-            String message = "Unknown reason";
-            Intrinsics.checkNotNullParameter(message, "message");
-            error1 = new MediatedAdRequestError(0, message);
+            adRequestError = this.errorFactory.createError("Unknown reason");
         } else {
-            int code = error.getCode();
-            String message2 = error.getMessage();
-            error1 = this.errorFactory.createError(code, message2);
+            adRequestError = this.errorFactory.createError(error.getCode(), error.getMessage());
         }
-        mediatedNativeAdapterListener.onAdFailedToLoad(error1);
+        this.listener.onAdFailedToLoad(adRequestError);
     }
 
     /**
@@ -86,19 +80,13 @@ public final class MaticooNativeAdLoadListener implements NativeAdEventListener 
      */
     @Override
     public void onAdLoadFailure(@Nullable Error error) {
-        MediatedNativeAdapterListener mediatedNativeAdapterListener = this.listener;
-        MediatedAdRequestError error1;
+        MediatedAdRequestError adRequestError;
         if (error == null) {
-            this.errorFactory.getClass();
-            String message = "Unknown reason";
-            Intrinsics.checkNotNullParameter(message, "message");
-            error1 = new MediatedAdRequestError(0, message);
+            adRequestError = this.errorFactory.createError("Unknown reason");
         } else {
-            int code = error.getCode();
-            String message2 = error.getMessage();
-            error1 = this.errorFactory.createError(code, message2);
+            adRequestError = this.errorFactory.createError(error.getCode(), error.getMessage());
         }
-        mediatedNativeAdapterListener.onAdFailedToLoad(error1);
+        this.listener.onAdFailedToLoad(adRequestError);
     }
 
     /**

@@ -32,20 +32,16 @@ public final class MaticooNativeAdRenderer {
      */
     public final void unbind(@NotNull MediatedNativeAdViewProvider viewProvider) {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
-        NetworkNativeAd mediatedNativeAd2 = this.nativeAd;
-        FrameLayout frameLayout = null;
-        Intrinsics.checkNotNullParameter(viewProvider, "<this>");
-        mediatedNativeAd2.unbindViewProvider(new NativeAdViewProvider(viewProvider));
+        this.nativeAd.unbindViewProvider(new NativeAdViewProvider(viewProvider));
         FrameLayout mediaView = viewProvider.getMediaView();
         View view = null;
         if (mediaView != null) {
-            frameLayout = mediaView;
             // the media view added in bind carries this id
             view = mediaView.findViewById(2310);
         }
 
-        if (frameLayout != null && view != null) {
-            frameLayout.removeView(view);
+        if (mediaView != null && view != null) {
+            mediaView.removeView(view);
         }
     }
 
@@ -59,15 +55,13 @@ public final class MaticooNativeAdRenderer {
         Context context = viewProvider.getNativeAdView().getContext();
         ViewGroup mediaView = viewProvider.getMediaView();
         if (mediaView != null) {
-            CachedViewProvider mediaViewHolder = this.nativeAd.getMediaViewHolder();
+            CachedViewProvider<MediaView> mediaViewHolder = this.nativeAd.getMediaViewHolder();
             Intrinsics.checkNotNull(context);
-            MediaView view = (MediaView) mediaViewHolder.createView(context);
+            MediaView view = mediaViewHolder.createView(context);
             view.setId(2310);
-            // -1 is MATCH_PARENT, so the media view fills the slot in both directions.
-            mediaView.addView((View) view, new FrameLayout.LayoutParams(-1, -1));
+            // The media view fills the slot in both directions.
+            mediaView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
-        NetworkNativeAd mediatedNativeAd22 = this.nativeAd;
-        Intrinsics.checkNotNullParameter(viewProvider, "<this>");
-        mediatedNativeAd22.bindViewProvider(new NativeAdViewProvider(viewProvider));
+        this.nativeAd.bindViewProvider(new NativeAdViewProvider(viewProvider));
     }
 }

@@ -168,11 +168,8 @@ public final class MaticooRewardedVideoAdapter implements RewardedAdFacade {
             Intrinsics.checkNotNullParameter(placementId, "placementId");
             Intrinsics.checkNotNullParameter(error, "error");
 
-            RewardedAdFacade.RewardedEventSink listener = this.listener;
-            error.getCode();
-            error.getMessage();
             // Show failures reach the sink with the placement ID only.
-            listener.onAdShowFailed(placementId);
+            this.listener.onAdShowFailed(placementId);
         }
 
         /**

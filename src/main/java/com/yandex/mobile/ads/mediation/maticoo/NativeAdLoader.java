@@ -111,7 +111,7 @@ public final class NativeAdLoader {
         public final void onAdLoadSuccess(String placementId, NativeAd nativeAd) {
             // A success callback without an ad is reported as a load error with a null error.
             if (nativeAd == null) {
-                this.listener.onAdLoadError((com.maticoo.sdk.ad.utils.error.Error) null);
+                this.listener.onAdLoadError(null);
             } else {
                 // The raw ad goes out first, so that consumer has it before the adapter listener
                 // gets the wrapped MaticooNativeAd.

@@ -152,14 +152,9 @@ public class NativeAdapter extends MediatedNativeAdapter {
      * are new per adapter.
      */
     public NativeAdapter() {
-        ErrorFactory errorFactory = new ErrorFactory();
-        NativeAdLoaderFactory nativeAdLoaderFactory = MediationDependencies.nativeAdLoaderFactory();
-        MediationInit mediationInit = MediationDependencies.sdkInitializer();
-        AdapterListenerFactory adapterListenerFactory = new AdapterListenerFactory();
-
-        this.errorFactory = errorFactory;
-        this.adLoaderFactory = nativeAdLoaderFactory;
-        this.initializer = mediationInit;
-        this.listenerFactory = adapterListenerFactory;
+        this.errorFactory = new ErrorFactory();
+        this.adLoaderFactory = MediationDependencies.nativeAdLoaderFactory();
+        this.initializer = MediationDependencies.sdkInitializer();
+        this.listenerFactory = new AdapterListenerFactory();
     }
 }

@@ -26,11 +26,10 @@ public final class SdkInitCallback implements InitCallback {
     @Override
     public void onError(@NotNull InternalError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        MaticooInitializer.InitResultListener initResultListener = this.callback;
         int errorCode = error.getErrorCode();
         String errorMessage = error.getErrorMessage();
         Intrinsics.checkNotNullExpressionValue(errorMessage, "getErrorMessage(...)");
-        initResultListener.onFailure(errorCode, errorMessage);
+        this.callback.onFailure(errorCode, errorMessage);
     }
 
     @Override

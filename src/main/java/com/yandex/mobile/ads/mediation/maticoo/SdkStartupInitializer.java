@@ -82,8 +82,6 @@ public final class SdkStartupInitializer {
                         // Used when the throwable carries no message, so the failure text is never
                         // null.
                         message = "Failed to initialize Maticoo SDK";
-                    } else {
-                        Intrinsics.checkNotNull(localizedMessage);
                     }
                     cancellable.resumeWith(new MediatedAdapterInitializationResult.Failure(0, message));
                 }
